@@ -1,0 +1,7 @@
+package yo.mod.util;
+
+public interface IHasModel 
+{
+	public void registerModels();
+
+}

@@ -1,0 +1,376 @@
+package yo.mod.util;
+
+import io.netty.buffer.ByteBuf;
+
+import java.util.UUID;
+
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+
+public class MyPacket implements IMessage
+{
+	private int yo;
+	private int reeee;
+	private UUID playerUUID;
+	private UUID entityUUID;
+	private boolean sleep;
+	private UUID entityUUID2;
+	private boolean cry;
+	private UUID entityuuid3;
+	private UUID entityCrouch;
+	private boolean crouch;
+	private boolean wave;
+	private UUID entityWave;
+	private UUID entityBleed;
+	private UUID entitydodge;
+	private boolean dodge;
+	public UUID heal;
+	public int s;
+	public UUID healplayer;
+	public boolean healeffect;
+	public char color;
+	private float forward;
+	private float strafe;
+	
+	public MyPacket()
+	{
+		
+	}
+	
+	public MyPacket(int yo1, int reeee, UUID playerUUID1) 
+	{
+        this.yo = yo1; 
+		this.reeee = reeee; 
+		this.playerUUID = playerUUID1; 
+	}
+	 public MyPacket(UUID entityBleed) 
+	  {
+	        this.entityBleed = entityBleed; 
+	  }
+	 public MyPacket(boolean crouch, UUID entityCrouch, boolean w) 
+	  { this.crouch = crouch; 
+	  this.entityCrouch = entityCrouch; 
+	  }
+	 public MyPacket(UUID healplayer, boolean healeffect, char color)
+	 {
+		 this.healplayer = healplayer;
+		 this.healeffect = healeffect;
+		 this.color = color;
+	 }
+	 
+	 public UUID getHealplayer()
+	 {
+		 return this.healplayer;
+	 }
+	 public UUID getEntityBleed()
+	 {
+		 return this.entityBleed;
+	 }
+	 
+	 public char getColor()
+	 {
+		 return this.color;
+	 }
+	 
+	 public boolean gethealeffect()
+	 {
+		 return this.healeffect;
+	 }
+	 public MyPacket(UUID heal, int s)
+	 {
+		 this.heal = heal;
+		 this.s = s;	 
+	 }
+	
+	 public MyPacket(UUID entityPlayer, boolean dodge, float forward, float strafe)
+	 {
+		  this.entitydodge = entityPlayer;
+		  this.dodge = dodge;
+		  this.forward = forward;
+          this.strafe = strafe;		  
+	 }
+	 
+	 public float getForward()
+	 {
+		 return forward;
+	 }
+	 
+	 public float getStrafe()
+	 {
+		 return strafe;
+	 }
+	 
+	 public MyPacket(boolean sleep, UUID entityUUID2) 
+	  {
+	        this.sleep = sleep; 
+			this.entityUUID2 = entityUUID2;
+	  }
+	 
+	 public MyPacket(boolean cry, UUID entityUUID3, World world) 
+	  {
+	        this.cry = cry; 
+			this.entityuuid3 = entityUUID3;
+	  }
+	 
+	 public MyPacket(boolean wave, UUID entityWave, char color) 
+	  {
+		this.wave = wave;
+		this.entityWave = entityWave;
+	  }
+	 
+	 public UUID getUUId()
+	 {
+		 return this.entityUUID; 
+	 }
+	 
+	 public UUID getHeal()
+	 {
+		 return this.heal; 
+	 }
+	 
+	 public int getS()
+	 {
+		 return this.s; 
+	 }
+	 
+	 public int getyo()
+	 {
+		 return this.yo; 
+	 }
+
+	 public boolean getDodge() 
+	 {
+		 
+		 return this.dodge;
+	 }
+	 
+	 public UUID getEntityDodge()
+	 {
+		 return this.entitydodge;
+	 }
+	 
+	 public boolean getSleep() 
+	 {
+		 
+		 return this.sleep;
+	 }
+	 
+	 public int getReeee()
+	 {
+		 return this.reeee;
+	 }
+	 
+	 public boolean getcry()
+	 {
+		 return this.cry;
+	 }
+	 
+	 public UUID getPlayerUUID() 
+	 {
+	     return this.playerUUID;
+	 }
+	 	 
+	 public UUID getCrouchUUID() 
+	 {
+	     return this.entityCrouch;
+	 }
+	 
+
+	 public boolean getCrouch() {
+	    return this.crouch;
+	}
+	 
+	 public boolean getWave() 
+	 {
+	   return this.wave;
+	 }
+	 
+	 
+	 
+	 public UUID getEntityWave() 
+	 {
+	   return this.entityWave;
+	 }
+	 
+	 public UUID getEntityUUID2() 
+	 {
+	   return this.entityUUID2;
+	 }
+	 
+	 public UUID getEntityuuid3() 
+	 {
+	   return this.entityuuid3;
+	 }
+
+	@Override 
+    public void fromBytes(ByteBuf buf) {
+		
+		yo = buf.readInt(); 
+		reeee = buf.readInt(); 
+		
+		
+		long mostSigBits = buf.readLong();
+        long leastSigBits = buf.readLong();
+        playerUUID = new UUID(mostSigBits, leastSigBits);
+        
+        long mostSigBitsOfPlayer = buf.readLong();
+        long leastSigBitsOfPlayer = buf.readLong();
+        entityUUID = new UUID(mostSigBitsOfPlayer, leastSigBitsOfPlayer);
+        
+        sleep = buf.readBoolean();
+        
+        long mostSigBits2 = buf.readLong();
+        long leastSigBits2 = buf.readLong();
+        entityUUID2 = new UUID(mostSigBits2, leastSigBits2);
+        
+        cry = buf.readBoolean();
+        
+        long mostSigBits3 = buf.readLong();
+        long leastSigBits3 = buf.readLong();
+        entityuuid3 = new UUID(mostSigBits3, leastSigBits3);
+        
+        dodge = buf.readBoolean();
+        
+        forward = buf.readFloat();
+        
+        strafe = buf.readFloat();
+        
+        long mostSigBits4 = buf.readLong();
+        long leastSigBits4 = buf.readLong();
+        entitydodge = new UUID(mostSigBits4, leastSigBits4);
+        
+        long mostSigBits5 = buf.readLong();
+        long leastSigBits5 = buf.readLong();
+        heal = new UUID(mostSigBits5, leastSigBits5);
+        
+        s = buf.readInt();
+        
+        long mostSigBits6 = buf.readLong();
+        long leastSigBits6 = buf.readLong();
+        entityCrouch = new UUID(mostSigBits6, leastSigBits6);
+        
+        crouch = buf.readBoolean();
+        
+        long mostSigBits7 = buf.readLong();
+        long leastSigBits7 = buf.readLong();
+        entityWave = new UUID(mostSigBits7, leastSigBits7);
+        
+        wave =  buf.readBoolean();
+        
+        long mostSigBits8 = buf.readLong();
+        long leastSigBits8 = buf.readLong();
+        healplayer = new UUID(mostSigBits8, leastSigBits8);
+        
+        healeffect = buf.readBoolean();
+        
+        color = buf.readChar();
+        
+        long mostSigBits9 = buf.readLong();
+        long leastSigBits9 = buf.readLong();
+        entityBleed = new UUID(mostSigBits9, leastSigBits9);
+    } 
+
+    @Override 
+    public void toBytes(ByteBuf buf) { 
+        buf.writeInt(yo); 
+        buf.writeInt(reeee); 
+        if (playerUUID != null) {
+            buf.writeLong(playerUUID.getMostSignificantBits());
+            buf.writeLong(playerUUID.getLeastSignificantBits());
+        } else {
+            buf.writeLong(0);
+            buf.writeLong(0);
+        } 
+        
+        if (entityUUID != null) {
+            buf.writeLong(entityUUID.getMostSignificantBits());
+            buf.writeLong(entityUUID.getLeastSignificantBits());
+        } else {
+            buf.writeLong(0);
+            buf.writeLong(0);
+        }
+        
+        buf.writeBoolean(sleep); // Write the boolean value
+        
+        if (entityUUID2 != null) {
+            buf.writeLong(entityUUID2.getMostSignificantBits());
+            buf.writeLong(entityUUID2.getLeastSignificantBits());
+        } else {
+            buf.writeLong(0);
+            buf.writeLong(0);
+        }
+        
+        buf.writeBoolean(cry);
+        
+        if (entityuuid3 != null) {
+            buf.writeLong(entityuuid3.getMostSignificantBits());
+            buf.writeLong(entityuuid3.getLeastSignificantBits());
+        } else {
+            buf.writeLong(0);
+            buf.writeLong(0);
+        }
+        buf.writeBoolean(dodge);
+        
+        buf.writeFloat(forward);
+        
+        buf.writeFloat(strafe);
+        
+        if (entitydodge != null) {
+            buf.writeLong(entitydodge.getMostSignificantBits());
+            buf.writeLong(entitydodge.getLeastSignificantBits());
+        } else {
+            buf.writeLong(0);
+            buf.writeLong(0);
+        }
+        
+        if (heal != null) {
+            buf.writeLong(heal.getMostSignificantBits());
+            buf.writeLong(heal.getLeastSignificantBits());
+        } else {
+            buf.writeLong(0);
+            buf.writeLong(0);
+        }
+        
+        buf.writeInt(s); 
+        
+        if (entityCrouch != null) {
+            buf.writeLong(entityCrouch.getMostSignificantBits());
+            buf.writeLong(entityCrouch.getLeastSignificantBits());
+        } else {
+            buf.writeLong(0);
+            buf.writeLong(0);
+        }
+        
+        buf.writeBoolean(crouch); // Write the boolean value
+        
+        if (entityWave != null) {
+            buf.writeLong(entityWave.getMostSignificantBits());
+            buf.writeLong(entityWave.getLeastSignificantBits());
+        } else {
+            buf.writeLong(0);
+            buf.writeLong(0);
+        }
+        
+        buf.writeBoolean(wave); // Write the boolean value
+        if (healplayer != null) {
+            buf.writeLong(healplayer.getMostSignificantBits());
+            buf.writeLong(healplayer.getLeastSignificantBits());
+        } else {
+            buf.writeLong(0);
+            buf.writeLong(0);
+        }
+        
+        buf.writeBoolean(healeffect);
+        
+        buf.writeChar(color);
+        
+        if (entityBleed != null) {
+            buf.writeLong(entityBleed.getMostSignificantBits());
+            buf.writeLong(entityBleed.getLeastSignificantBits());
+        } else {
+            buf.writeLong(0);
+            buf.writeLong(0);
+        }
+    }
+
+}
