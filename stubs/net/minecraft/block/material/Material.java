@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's Material: whether a block is solid (blocks movement), liquid, replaceable.
+package net.minecraft.block.material;
+
+public class Material {
+    public static final Material field_151579_a = new Material(false, false, true);
+    public static final Material field_151577_b = new Material(true, false, false);
+    public static final Material field_151578_c = new Material(true, false, false);
+    public static final Material field_151576_e = new Material(true, false, false);
+    public static final Material field_151573_f = new Material(true, false, false);
+    public static final Material field_151586_h = new Material(false, true, true);
+    public static final Material field_151587_i = new Material(false, true, true);
+    public static final Material field_151580_n = new Material(true, false, false);
+    public static final Material field_151581_o = new Material(false, false, true);
+    public static final Material field_151568_F = new Material(true, false, false);
+    private final boolean solid, liquid, replaceable;
+
+    public Material(boolean solid, boolean liquid, boolean replaceable) {
+        this.solid = solid;
+        this.liquid = liquid;
+        this.replaceable = replaceable;
+    }
+
+    public boolean func_76220_a() {
+        return solid;
+    }
+
+    public boolean func_76230_c() {
+        return solid;
+    }
+
+    public boolean func_76224_d() {
+        return liquid;
+    }
+
+    public boolean func_76222_j() {
+        return replaceable;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's ResourceLocation: a lower-case "domain:path" name (domain "minecraft" by default).
+package net.minecraft.util;
+
+import java.util.Locale;
+
+public class ResourceLocation implements Comparable<ResourceLocation> {
+    protected final String field_110626_a;
+    protected final String field_110625_b;
+
+    public ResourceLocation(String name) {
+        this(name.indexOf(':') > 0 ? name.substring(0, name.indexOf(':')) : "minecraft", name.substring(name.indexOf(':') + 1));
+    }
+
+    public ResourceLocation(String domain, String path) {
+        field_110626_a = (domain == null || domain.isEmpty() ? "minecraft" : domain).toLowerCase(Locale.ROOT);
+        field_110625_b = path.toLowerCase(Locale.ROOT);
+    }
+
+    public String func_110624_b() {
+        return field_110626_a;
+    }
+
+    public String func_110623_a() {
+        return field_110625_b;
+    }
+
+    public String toString() {
+        return field_110626_a + ":" + field_110625_b;
+    }
+
+    public boolean equals(Object o) {
+        return o instanceof ResourceLocation && toString().equals(o.toString());
+    }
+
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
+    public int compareTo(ResourceLocation o) {
+        return toString().compareTo(o.toString());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundCategory: the volume group a sound plays in.
+package net.minecraft.util;
+
+public enum SoundCategory {
+    MASTER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ITextComponent: a chat message's text.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+    String func_150261_e();
+
+    String func_150260_c();
+
+    String func_150254_d();
+}
