@@ -6,6 +6,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.io.File;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -16,8 +17,12 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.Entity;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.IThreadListener;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderSpecificHandEvent;
 import net.minecraftforge.client.event.TextureStitchEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -37,6 +42,7 @@ public class Minecraft implements IThreadListener {
     private final TextureMap textureMap = new TextureMap();
     private final RenderManager renderManager = new RenderManager(textureManager);
     private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final Gui ingameGui = new Gui();
 
     // Host-only: the client of a CLIENT side game; it becomes func_71410_x().
     public Minecraft(File gameDir) {
@@ -103,7 +109,7 @@ public class Minecraft implements IThreadListener {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
-    // Host-only: one frame: every entity of the client world through its renderer, then the player's two hands.
+    // Host-only: one frame: every entity of the client world through its renderer, then the player's two hands, then the open screen.
     public void render(float partialTicks) {
         if (field_71441_e == null || field_71439_g == null) {
             return;
@@ -117,6 +123,32 @@ public class Minecraft implements IThreadListener {
             boolean main = hand == EnumHand.MAIN_HAND;
             MinecraftForge.EVENT_BUS.post(new RenderSpecificHandEvent(hand, 0.0F, 1.0F - (main ? itemRenderer.field_187469_f : itemRenderer.field_187471_h),
                     main ? field_71439_g.func_184614_ca() : field_71439_g.func_184592_cb()));
+        }
+        renderHud();
+        if (field_71462_r != null) {
+            field_71462_r.func_73863_a(0, 0, partialTicks);
+        }
+    }
+
+    // Host-only: the in-game HUD: Forge's HEALTH element (a heart per 2 health, a half heart for one) between its Pre and Post
+    // events unless cancelled, then the icon of each of the player's effects that has one (hasStatusIcon may bind its own sheet).
+    private void renderHud() {
+        ScaledResolution res = new ScaledResolution(this);
+        if (!MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(RenderGameOverlayEvent.ElementType.HEALTH))) {
+            textureManager.func_110577_a(new ResourceLocation("textures/gui/icons.png"));
+            int health = MathHelper.func_76123_f(field_71439_g.func_110143_aJ());
+            for (int i = 0; i * 2 < health; i++) {
+                ingameGui.func_73729_b(res.func_78326_a() / 2 - 91 + i % 10 * 8, res.func_78328_b() - 39 - i / 10 * 10, i * 2 + 1 < health ? 52 : 61, 0, 9, 9);
+            }
+            MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(RenderGameOverlayEvent.ElementType.HEALTH));
+        }
+        int x = res.func_78326_a();
+        for (PotionEffect effect : field_71439_g.func_70651_bq()) {
+            textureManager.func_110577_a(new ResourceLocation("textures/gui/container/inventory.png"));
+            if (effect.func_188419_a().func_76400_d()) {
+                int k = effect.func_188419_a().getStatusIconIndex();
+                ingameGui.func_73729_b(x -= 25, 1, k % 8 * 18, 198 + k / 8 * 18, 18, 18);
+            }
         }
     }
 }

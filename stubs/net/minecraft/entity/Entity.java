@@ -114,7 +114,7 @@ public abstract class Entity {
         func_70030_z();
     }
 
-    // onEntityUpdate: previous position, age, water, burning, falling out of the world.
+    // onEntityUpdate: previous position, age, water, fire blocks, burning, falling out of the world.
     public void func_70030_z() {
         field_70169_q = field_70165_t;
         field_70167_r = field_70163_u;
@@ -126,6 +126,8 @@ public abstract class Entity {
         if (inWater) {
             field_70143_R = 0.0F;
             fire = 0;
+        } else if (isIn(Material.field_151581_o)) {
+            func_70015_d(8); // a fire block sets what stands in it burning
         }
         if (fire > 0 && !field_70170_p.field_72995_K) {
             if (fire % 20 == 0) {

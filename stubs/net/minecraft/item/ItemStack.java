@@ -2,9 +2,12 @@
 package net.minecraft.item;
 
 import com.google.common.collect.Multimap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 import net.minecraft.block.Block;
+import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.EntityLivingBase;
@@ -185,6 +188,14 @@ public final class ItemStack {
             return display.func_74779_i("Name");
         }
         return func_77973_b().func_77653_i(this);
+    }
+
+    // Host-only (getTooltip): the lines a tooltip shows, the name and then what the item adds.
+    public List<String> getTooltip(World world, ITooltipFlag flag) {
+        List<String> lines = new ArrayList<>();
+        lines.add(func_82833_r());
+        func_77973_b().func_77624_a(this, world, lines, flag);
+        return lines;
     }
 
     public void func_77966_a(Enchantment ench, int level) {

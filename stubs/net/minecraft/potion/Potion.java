@@ -49,6 +49,11 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
         return statusIconIndex >= 0;
     }
 
+    // Host-only: the icon's place on the effect sheet (8 a row).
+    public int getStatusIconIndex() {
+        return statusIconIndex;
+    }
+
     public boolean func_76398_f() {
         return isBadEffect;
     }

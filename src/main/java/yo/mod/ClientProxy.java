@@ -6,10 +6,14 @@ import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 
 import org.lwjgl.input.Keyboard;
 
+import yo.mod.util.handler.DualWieldHandler;
+import yo.mod.util.handler.HeartRenderHandler;
+import yo.mod.util.handler.KeyHandler;
 import yo.mod.util.handler.RenderHandler;
 
 public class ClientProxy extends CommonProxy {
@@ -19,6 +23,7 @@ public class ClientProxy extends CommonProxy {
     @Override
     public void preInit() {
         RenderHandler.registerEntityRenders();
+        MinecraftForge.EVENT_BUS.register(new HeartRenderHandler());
     }
 
     @Override
@@ -27,6 +32,8 @@ public class ClientProxy extends CommonProxy {
         dodgeKey = new KeyBinding("key.why.dodge", Keyboard.KEY_R, "key.categories.why");
         ClientRegistry.registerKeyBinding(behaviourKey);
         ClientRegistry.registerKeyBinding(dodgeKey);
+        MinecraftForge.EVENT_BUS.register(new DualWieldHandler());
+        MinecraftForge.EVENT_BUS.register(new KeyHandler());
     }
 
     @Override

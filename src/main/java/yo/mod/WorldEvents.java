@@ -220,7 +220,7 @@ public class WorldEvents
 
   @SubscribeEvent
   @SideOnly(Side.CLIENT)
-  protected static void setYo(RenderSpecificHandEvent event)
+  public static void setYo(RenderSpecificHandEvent event)
   {
     if (EnchantmentHelper.func_77506_a(EnchantmentInit.DUAL_WIELD, Minecraft.func_71410_x().field_71439_g.func_184592_cb()) == 1) {
       updateEquippedItem(Minecraft.func_71410_x().func_175597_ag(), swingprogress);

@@ -1,12 +1,14 @@
 // Stand-in for Minecraft's WorldClient: shows a server world's blocks, time and entities, the local player in place of its server twin.
 package net.minecraft.client.multiplayer;
 
+import java.util.ArrayList;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.World;
@@ -73,6 +75,12 @@ public class WorldClient extends World {
         local.func_70095_a(twin.func_70093_af());
         for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
             local.func_184201_a(slot, twin.func_184582_a(slot));
+        }
+        for (PotionEffect e : new ArrayList<>(local.func_70651_bq())) {
+            local.func_184589_d(e.func_188419_a());
+        }
+        for (PotionEffect e : twin.func_70651_bq()) {
+            local.func_70690_d(new PotionEffect(e));
         }
     }
 }

@@ -7,6 +7,7 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
 import yo.mod.init.PotionInit;
+import yo.mod.util.handler.ConfigHandler;
 
 public class EntityLeone extends WaifuBase
 
@@ -20,7 +21,7 @@ public class EntityLeone extends WaifuBase
 	protected void func_110147_ax() {
 		super.func_110147_ax();
 
-		if (waifuUniqueness)
+		if (ConfigHandler.WaifuUniqueness) // read before WaifuBase's fields are set
 
 		{
 			this.func_110148_a(SharedMonsterAttributes.field_111267_a)

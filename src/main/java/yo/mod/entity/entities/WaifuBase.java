@@ -535,6 +535,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
         if(this.field_70173_aa % 4 == 0 && !field_70170_p.field_72995_K)
         {
             this.setLovemeter(this.lovemeter);
+            this.setGiftthreshold(this.giftThreshold);
         }
         if(this.func_70902_q()!=null && this.func_70906_o() && !this.field_70170_p.field_72995_K)
     {

@@ -7,7 +7,9 @@ import net.minecraft.item.Item;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 
 import yo.mod.entity.BlockEventListener;
 import yo.mod.init.BlockInit;
@@ -15,7 +17,9 @@ import yo.mod.init.EnchantmentInit;
 import yo.mod.init.EntityInit;
 import yo.mod.init.Iteminit;
 import yo.mod.init.PotionInit;
+import yo.mod.Main;
 import yo.mod.util.IHasModel;
+import yo.mod.world.gen.WorldGenCustomOres;
 
 public class RegistryHandler {
     public static void preInitRegistries(FMLPreInitializationEvent event) {
@@ -41,9 +45,11 @@ public class RegistryHandler {
 
     public static void OtherRegistries() {
         MinecraftForge.EVENT_BUS.register(BlockEventListener.class);
+        GameRegistry.registerWorldGenerator(new WorldGenCustomOres(), 0);
     }
 
     public static void initRegistries() {
+        NetworkRegistry.INSTANCE.registerGuiHandler(Main.instance, new GuiHandler());
     }
 
     public static void postInitRegistries() {
