@@ -8,7 +8,6 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
@@ -107,14 +106,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public void setHarvestLevel(String tool, int level) {
         harvestTool = tool;
         harvestLevel = level;
-    }
-
-    public String getHarvestTool(IBlockState state) {
-        return harvestTool;
-    }
-
-    public int getHarvestLevel(IBlockState state) {
-        return harvestLevel;
     }
 
     public void func_149666_a(CreativeTabs tab, NonNullList<ItemStack> items) {

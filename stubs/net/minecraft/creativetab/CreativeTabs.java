@@ -3,16 +3,11 @@ package net.minecraft.creativetab;
 
 public class CreativeTabs {
     public static final CreativeTabs field_78030_b = new CreativeTabs("buildingBlocks");
-    public static final CreativeTabs field_78026_f = new CreativeTabs("misc");
     public static final CreativeTabs field_78035_l = new CreativeTabs("materials");
     private final String label;
 
     public CreativeTabs(String label) {
         this.label = label;
-    }
-
-    public String func_78013_b() {
-        return label;
     }
 
 }

@@ -7,7 +7,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.DamageSource;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> {
@@ -64,10 +63,6 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
         return func_77321_a(level) + 5;
     }
 
-    public int func_77318_a(int level, DamageSource source) {
-        return 0;
-    }
-
     public float func_152376_a(int level, EnumCreatureAttribute creature) {
         return 0.0F;
     }
@@ -83,10 +78,6 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
     public Enchantment func_77322_b(String name) {
         field_77350_z = name;
         return this;
-    }
-
-    public String func_77320_a() {
-        return "enchantment." + field_77350_z;
     }
 
     public boolean func_92089_a(ItemStack stack) {

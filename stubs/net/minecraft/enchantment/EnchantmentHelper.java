@@ -15,7 +15,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.MathHelper;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -71,16 +70,6 @@ public class EnchantmentHelper {
             f += e.getKey().func_152376_a(e.getValue(), creature);
         }
         return f;
-    }
-
-    public static int func_77508_a(Iterable<ItemStack> stacks, DamageSource source) {
-        int n = 0;
-        for (ItemStack s : stacks) {
-            for (Map.Entry<Enchantment, Integer> e : levels(s.func_77986_q()).entrySet()) {
-                n += e.getKey().func_77318_a(e.getValue(), source);
-            }
-        }
-        return n;
     }
 
     public static int func_185284_a(Enchantment e, EntityLivingBase entity) {

@@ -9,8 +9,7 @@ import net.minecraft.item.ItemSword;
 import net.minecraft.item.ItemTool;
 
 public enum EnumEnchantmentType {
-    ALL(null), ARMOR(null), ARMOR_FEET(EntityEquipmentSlot.FEET), ARMOR_LEGS(EntityEquipmentSlot.LEGS),
-    ARMOR_CHEST(EntityEquipmentSlot.CHEST), ARMOR_HEAD(EntityEquipmentSlot.HEAD), WEAPON(null), DIGGER(null), BREAKABLE(null), BOW(null);
+    ALL(null), ARMOR(null), ARMOR_FEET(EntityEquipmentSlot.FEET), WEAPON(null), DIGGER(null), BREAKABLE(null), BOW(null);
 
     private final EntityEquipmentSlot slot;
 

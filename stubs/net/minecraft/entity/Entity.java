@@ -295,10 +295,6 @@ public abstract class Entity {
         sneaking = b;
     }
 
-    public boolean func_82150_aj() {
-        return false;
-    }
-
     public boolean func_190530_aW() {
         return invulnerable;
     }

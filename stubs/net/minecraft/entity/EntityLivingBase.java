@@ -125,10 +125,6 @@ public abstract class EntityLivingBase extends Entity {
         return field_70759_as;
     }
 
-    public boolean func_82150_aj() {
-        return super.func_82150_aj() || func_70644_a(MobEffects.field_76441_p);
-    }
-
     // Equipment and hands; EntityPlayer keeps them in its inventory instead.
     public ItemStack func_184582_a(EntityEquipmentSlot slot) {
         return equipment[slot.ordinal()];

@@ -7,7 +7,6 @@ import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemAxe;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -58,10 +57,6 @@ public class Enchantments {
 
         public int func_77317_b(int level) {
             return span < 0 ? 1 + level * 10 + 50 : func_77321_a(level) + span;
-        }
-
-        public int func_77318_a(int level, DamageSource source) {
-            return kind == PROTECTION ? level : 0;
         }
 
         public float func_152376_a(int level, EnumCreatureAttribute creature) {

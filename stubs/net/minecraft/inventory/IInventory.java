@@ -1,35 +1,16 @@
 // Stand-in for Minecraft's IInventory: numbered slots of item stacks.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 public interface IInventory {
-    int func_70302_i_();
-
-    boolean func_191420_l();
-
     ItemStack func_70301_a(int index);
 
     ItemStack func_70298_a(int index, int count);
-
-    ItemStack func_70304_b(int index);
 
     void func_70299_a(int index, ItemStack stack);
 
     int func_70297_j_();
 
     void func_70296_d();
-
-    boolean func_70300_a(EntityPlayer player);
-
-    void func_174889_b(EntityPlayer player);
-
-    void func_174886_c(EntityPlayer player);
-
-    boolean func_94041_b(int index, ItemStack stack);
-
-    void func_174888_l();
-
-    String func_70005_c_();
 }

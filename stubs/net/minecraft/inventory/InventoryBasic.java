@@ -21,15 +21,6 @@ public class InventoryBasic implements IInventory {
         return slotsCount;
     }
 
-    public boolean func_191420_l() {
-        for (ItemStack s : inventoryContents) {
-            if (!s.func_190926_b()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     // An index outside the inventory reads as empty.
     public ItemStack func_70301_a(int index) {
         return index >= 0 && index < slotsCount ? inventoryContents[index] : ItemStack.field_190927_a;
@@ -76,25 +67,6 @@ public class InventoryBasic implements IInventory {
     public void func_70296_d() {
     }
 
-    public boolean func_70300_a(EntityPlayer player) {
-        return true;
-    }
-
-    public void func_174889_b(EntityPlayer player) {
-    }
-
     public void func_174886_c(EntityPlayer player) {
-    }
-
-    public boolean func_94041_b(int index, ItemStack stack) {
-        return true;
-    }
-
-    public void func_174888_l() {
-        Arrays.fill(inventoryContents, ItemStack.field_190927_a);
-    }
-
-    public String func_70005_c_() {
-        return inventoryTitle;
     }
 }

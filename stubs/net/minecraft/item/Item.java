@@ -110,10 +110,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return this;
     }
 
-    public CreativeTabs func_77640_w() {
-        return tab;
-    }
-
     public Item func_77625_d(int size) {
         field_77777_bU = size;
         return this;
@@ -199,10 +195,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
             this.efficiency = efficiency;
             this.damage = damage;
             this.enchantability = enchantability;
-        }
-
-        public int func_77996_d() {
-            return harvestLevel;
         }
 
         public int func_77997_a() {

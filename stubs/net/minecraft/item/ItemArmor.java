@@ -28,10 +28,6 @@ public class ItemArmor extends Item {
         func_77656_e(material.func_78046_a(slot));
     }
 
-    public ArmorMaterial func_82812_d() {
-        return material;
-    }
-
     public EntityEquipmentSlot func_185083_B_() {
         return field_77881_a;
     }
@@ -88,14 +84,6 @@ public class ItemArmor extends Item {
 
         public int func_78045_a() {
             return enchantability;
-        }
-
-        public SoundEvent func_185017_b() {
-            return sound;
-        }
-
-        public String func_179242_c() {
-            return textureName;
         }
 
         public float func_189416_e() {

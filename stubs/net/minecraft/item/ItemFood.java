@@ -16,8 +16,4 @@ public class ItemFood extends Item {
         return healAmount;
     }
 
-    public float func_150906_h(ItemStack stack) {
-        return saturationModifier;
-    }
-
 }

@@ -109,10 +109,6 @@ public final class ItemStack {
         return itemDamage;
     }
 
-    public void func_77964_b(int damage) {
-        itemDamage = Math.max(0, damage);
-    }
-
     public int func_77958_k() {
         return func_77973_b().func_77612_l();
     }
@@ -143,10 +139,6 @@ public final class ItemStack {
         }
     }
 
-    public boolean func_77644_a(EntityLivingBase target, EntityPlayer attacker) {
-        return func_77973_b().func_77644_a(this, target, attacker);
-    }
-
     public EnumActionResult func_179546_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing side, float x, float y, float z) {
         return func_77973_b().func_180614_a(player, world, pos, hand, side, x, y, z);
     }
@@ -159,16 +151,8 @@ public final class ItemStack {
         return copy;
     }
 
-    public boolean func_77942_o() {
-        return !func_190926_b() && stackTagCompound != null;
-    }
-
     public NBTTagCompound func_77978_p() {
         return stackTagCompound;
-    }
-
-    public void func_77982_d(NBTTagCompound tag) {
-        stackTagCompound = tag;
     }
 
     public void func_77983_a(String key, NBTBase value) {

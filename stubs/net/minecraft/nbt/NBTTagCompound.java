@@ -17,10 +17,6 @@ public class NBTTagCompound extends NBTBase {
         tagMap.put(key, value);
     }
 
-    public NBTBase func_74781_a(String key) {
-        return tagMap.get(key);
-    }
-
     public byte func_150299_b(String key) {
         NBTBase b = tagMap.get(key);
         return b == null ? 0 : b.func_74732_a();
@@ -38,10 +34,6 @@ public class NBTTagCompound extends NBTBase {
 
     public void func_82580_o(String key) {
         tagMap.remove(key);
-    }
-
-    public boolean func_82582_d() {
-        return tagMap.isEmpty();
     }
 
     public void func_74774_a(String key, byte v) {

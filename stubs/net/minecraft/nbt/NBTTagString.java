@@ -20,10 +20,6 @@ public class NBTTagString extends NBTBase {
         return data;
     }
 
-    public boolean func_82582_d() {
-        return data.isEmpty();
-    }
-
     public boolean equals(Object o) {
         return o instanceof NBTTagString && ((NBTTagString) o).data.equals(data);
     }

@@ -23,14 +23,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
         ALL.add(this);
     }
 
-    public static int func_188409_a(Potion p) {
-        return ALL.indexOf(p);
-    }
-
-    public static Potion func_188412_a(int id) {
-        return id >= 0 && id < ALL.size() ? ALL.get(id) : null;
-    }
-
     public Potion func_76390_b(String name) {
         this.name = name;
         return this;

@@ -17,12 +17,4 @@ public class PotionType extends IForgeRegistryEntry.Impl<PotionType> {
         this.baseName = baseName;
         this.effects = ImmutableList.copyOf(effects);
     }
-
-    public String func_185174_b(String prefix) {
-        return prefix + (baseName != null ? baseName : getRegistryName().func_110623_a());
-    }
-
-    public List<PotionEffect> func_185170_a() {
-        return effects;
-    }
 }

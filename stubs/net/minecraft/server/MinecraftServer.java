@@ -10,15 +10,6 @@ import net.minecraft.world.WorldServer;
 public class MinecraftServer {
     public final List<WorldServer> worlds = new ArrayList<>();
 
-    public WorldServer getWorld(int dim) {
-        for (WorldServer w : worlds) {
-            if (w.field_73011_w.getDimension() == dim) {
-                return w;
-            }
-        }
-        return null;
-    }
-
     public List<EntityPlayerMP> getPlayers() {
         List<EntityPlayerMP> players = new ArrayList<>();
         for (WorldServer w : worlds) {

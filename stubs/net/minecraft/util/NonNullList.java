@@ -9,10 +9,6 @@ import java.util.Objects;
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> delegate = new ArrayList<>();
 
-    public static <E> NonNullList<E> func_191196_a() {
-        return new NonNullList<E>();
-    }
-
     public E get(int i) {
         return delegate.get(i);
     }

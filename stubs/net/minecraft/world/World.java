@@ -159,11 +159,6 @@ public abstract class World implements IBlockAccess {
         return true;
     }
 
-    public void func_72900_e(Entity entity) {
-        entity.func_70106_y();
-        field_73010_i.remove(entity);
-    }
-
     public boolean func_72942_c(Entity entity) {
         return func_72838_d(entity);
     }
@@ -235,10 +230,6 @@ public abstract class World implements IBlockAccess {
 
     public EnumDifficulty func_175659_aa() {
         return difficulty;
-    }
-
-    public DifficultyInstance func_175649_E(BlockPos pos) {
-        return new DifficultyInstance(func_175659_aa(), func_72820_D());
     }
 
     public MapStorage getPerWorldStorage() {

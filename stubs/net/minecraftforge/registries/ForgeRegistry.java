@@ -36,10 +36,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         }
     }
 
-    public V getValue(ResourceLocation key) {
-        return store.func_82594_a(key);
-    }
-
     public boolean containsKey(ResourceLocation key) {
         return store.func_148741_d(key);
     }

@@ -11,10 +11,6 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterab
 
     void registerAll(V... values);
 
-    V getValue(ResourceLocation key);
-
-    boolean containsKey(ResourceLocation key);
-
     Set<ResourceLocation> getKeys();
 
     Collection<V> getValuesCollection();

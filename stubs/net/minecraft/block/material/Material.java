@@ -28,10 +28,6 @@ public class Material {
         return solid;
     }
 
-    public boolean func_76224_d() {
-        return liquid;
-    }
-
     public boolean func_76222_j() {
         return replaceable;
     }

@@ -18,8 +18,4 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> extends Prope
     public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177706_a(String name, Class<T> clazz, T... values) {
         return new PropertyEnum<T>(name, clazz, Arrays.asList(values));
     }
-
-    public String func_177702_a(T value) {
-        return value.func_176610_l();
-    }
 }

@@ -14,20 +14,12 @@ public abstract class PropertyHelper<T extends Comparable<T>> implements IProper
         this.values = values;
     }
 
-    public String func_177701_a() {
-        return name;
-    }
-
     public Collection<T> func_177700_c() {
         return values;
     }
 
     public Class<T> func_177699_b() {
         return valueClass;
-    }
-
-    public String func_177702_a(T value) {
-        return String.valueOf(value);
     }
 
     public String toString() {

@@ -76,10 +76,6 @@ public class BlockStateContainer {
             return table.get(m);
         }
 
-        public ImmutableMap<IProperty<?>, Comparable<?>> func_177228_b() {
-            return properties;
-        }
-
         public Block func_177230_c() {
             return block;
         }
@@ -90,10 +86,6 @@ public class BlockStateContainer {
 
         public boolean func_185913_b() {
             return block.func_149686_d(this);
-        }
-
-        public AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos) {
-            return block.func_185496_a(this, world, pos);
         }
 
         public AxisAlignedBB func_185890_d(IBlockAccess world, BlockPos pos) {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's IBlockState: a block with one value for each of its properties.
 package net.minecraft.block.state;
 
-import com.google.common.collect.ImmutableMap;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
@@ -16,15 +15,11 @@ public interface IBlockState {
 
     <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value);
 
-    ImmutableMap<IProperty<?>, Comparable<?>> func_177228_b();
-
     Block func_177230_c();
 
     Material func_185904_a();
 
     boolean func_185913_b();
-
-    AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos);
 
     AxisAlignedBB func_185890_d(IBlockAccess world, BlockPos pos);
 

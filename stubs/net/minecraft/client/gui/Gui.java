@@ -8,10 +8,6 @@ public class Gui {
         font.func_175063_a(text, x - font.func_78256_a(text) / 2, y, color);
     }
 
-    public void func_73731_b(FontRenderer font, String text, int x, int y, int color) {
-        font.func_175063_a(text, x, y, color);
-    }
-
     public void func_73729_b(int x, int y, int textureX, int textureY, int width, int height) {
         GlStateManager.add("rect", x, y, textureX, textureY, width, height);
     }

@@ -18,21 +18,9 @@ public class KeyBinding {
         return true;
     }
 
-    public boolean func_151470_d() {
-        return pressed;
-    }
-
-    public int func_151463_i() {
-        return keyCode;
-    }
-
     // Host-only: the key goes down (one press), or comes up.
     public void press() {
         pressTime++;
         pressed = true;
-    }
-
-    public void release() {
-        pressed = false;
     }
 }

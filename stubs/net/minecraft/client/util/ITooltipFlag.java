@@ -1,14 +1,8 @@
-// Stand-in for Minecraft's ITooltipFlag: whether a tooltip is shown with advanced details.
+// Stand-in for Minecraft's ITooltipFlag: how a tooltip is shown (normal only).
 package net.minecraft.client.util;
 
 public interface ITooltipFlag {
-    boolean func_194127_a();
-
     enum TooltipFlags implements ITooltipFlag {
-        NORMAL, ADVANCED;
-
-        public boolean func_194127_a() {
-            return this == ADVANCED;
-        }
+        NORMAL;
     }
 }

@@ -219,14 +219,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         FMLNetworkHandler.openGui(this, mod, modGuiId, world, x, y, z);
     }
 
-    // closeScreen: the open container (none when null) closes.
-    public void func_71053_j() {
-        if (field_71070_bA != null) {
-            field_71070_bA.func_75134_a(this);
-        }
-        field_71070_bA = null;
-    }
-
     public void func_146105_b(ITextComponent component, boolean actionBar) {
         func_145747_a(component);
     }
@@ -311,6 +303,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
     }
 
     public enum SleepResult {
-        OK, NOT_POSSIBLE_HERE, NOT_POSSIBLE_NOW, TOO_FAR_AWAY, OTHER_PROBLEM, NOT_SAFE
+        OK, NOT_POSSIBLE_NOW, TOO_FAR_AWAY, OTHER_PROBLEM
     }
 }

@@ -42,8 +42,4 @@ public class InventoryPlayer extends InventoryBasic {
         }
         return stack.func_190916_E() < before;
     }
-
-    public boolean func_70300_a(EntityPlayer player) {
-        return !field_70458_d.field_70128_L && player.func_70068_e(field_70458_d) <= 64.0D;
-    }
 }

@@ -28,15 +28,6 @@ public class FurnaceRecipes {
         return ItemStack.field_190927_a;
     }
 
-    public float func_151398_b(ItemStack output) {
-        for (Map.Entry<ItemStack, Float> e : experienceList.entrySet()) {
-            if (matches(output, e.getKey())) {
-                return e.getValue();
-            }
-        }
-        return 0.0F;
-    }
-
     private static boolean matches(ItemStack stack, ItemStack key) {
         return key.func_77973_b() == stack.func_77973_b() && (key.func_77960_j() == 32767 || key.func_77960_j() == stack.func_77960_j());
     }

@@ -4,7 +4,6 @@ package net.minecraft.util.math;
 import net.minecraft.util.EnumFacing;
 
 public class BlockPos {
-    public static final BlockPos field_177992_a = new BlockPos(0, 0, 0);
     protected int x, y, z;
 
     public BlockPos(int x, int y, int z) {
@@ -49,15 +48,6 @@ public class BlockPos {
         return func_177982_a(f.func_82601_c(), f.func_96559_d(), f.func_82599_e());
     }
 
-    public double func_177954_c(double px, double py, double pz) {
-        double dx = func_177958_n() - px, dy = func_177956_o() - py, dz = func_177952_p() - pz;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
-    public BlockPos func_185334_h() {
-        return this;
-    }
-
     public boolean equals(Object o) {
         if (!(o instanceof BlockPos)) {
             return false;
@@ -92,10 +82,6 @@ public class BlockPos {
 
         public MutableBlockPos func_189532_c(double x, double y, double z) {
             return func_181079_c(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z));
-        }
-
-        public BlockPos func_185334_h() {
-            return new BlockPos(x, y, z);
         }
     }
 }

@@ -43,13 +43,4 @@ public class MathHelper {
         return v < min ? min : v > max ? max : v;
     }
 
-    public static double func_181159_b(double y, double x) {
-        return Math.atan2(y, x);
-    }
-
-    public static float func_76142_g(float deg) {
-        deg %= 360.0F;
-        return deg >= 180.0F ? deg - 360.0F : deg < -180.0F ? deg + 360.0F : deg;
-    }
-
 }

@@ -17,22 +17,6 @@ public class Vec3d {
         return new Vec3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
     }
 
-    public Vec3d func_178788_d(Vec3d v) {
-        return func_72441_c(-v.field_72450_a, -v.field_72448_b, -v.field_72449_c);
-    }
-
-    public Vec3d func_186678_a(double f) {
-        return new Vec3d(field_72450_a * f, field_72448_b * f, field_72449_c * f);
-    }
-
-    public double func_72430_b(Vec3d v) {
-        return field_72450_a * v.field_72450_a + field_72448_b * v.field_72448_b + field_72449_c * v.field_72449_c;
-    }
-
-    public double func_72433_c() {
-        return Math.sqrt(func_72430_b(this));
-    }
-
     public Vec3d func_178789_a(float pitch) {
         double c = Math.cos(pitch), s = Math.sin(pitch);
         return new Vec3d(field_72450_a, field_72448_b * c + field_72449_c * s, field_72449_c * c - field_72448_b * s);

@@ -2,9 +2,5 @@
 package net.minecraft.util.text;
 
 public interface ITextComponent {
-    String func_150261_e();
-
     String func_150260_c();
-
-    String func_150254_d();
 }

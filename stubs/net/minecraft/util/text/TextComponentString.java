@@ -8,15 +8,7 @@ public class TextComponentString implements ITextComponent {
         this.text = text;
     }
 
-    public String func_150261_e() {
-        return text;
-    }
-
     public String func_150260_c() {
-        return text;
-    }
-
-    public String func_150254_d() {
         return text;
     }
 

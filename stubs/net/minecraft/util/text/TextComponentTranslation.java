@@ -13,10 +13,6 @@ public class TextComponentTranslation implements ITextComponent {
         this.formatArgs = args;
     }
 
-    public String func_150268_i() {
-        return key;
-    }
-
     public String func_150261_e() {
         Object[] args = new Object[formatArgs.length];
         for (int i = 0; i < args.length; i++) {
@@ -31,10 +27,6 @@ public class TextComponentTranslation implements ITextComponent {
     }
 
     public String func_150260_c() {
-        return func_150261_e();
-    }
-
-    public String func_150254_d() {
         return func_150261_e();
     }
 

@@ -13,12 +13,4 @@ public class RenderSpecificHandEvent extends Event {
         this.hand = hand;
         this.stack = stack;
     }
-
-    public EnumHand getHand() {
-        return hand;
-    }
-
-    public ItemStack getItemStack() {
-        return stack;
-    }
 }

@@ -35,10 +35,6 @@ public class BlockEvent extends Event {
             this.player = player;
         }
 
-        public IBlockState getPlacedBlock() {
-            return placed;
-        }
-
         public EntityPlayer getPlayer() {
             return player;
         }

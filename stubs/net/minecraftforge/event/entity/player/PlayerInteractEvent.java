@@ -34,14 +34,6 @@ public class PlayerInteractEvent extends PlayerEvent {
             this.pos = pos;
             this.face = face;
         }
-
-        public BlockPos getPos() {
-            return pos;
-        }
-
-        public EnumFacing getFace() {
-            return face;
-        }
     }
 
     public static class EntityInteract extends PlayerInteractEvent {

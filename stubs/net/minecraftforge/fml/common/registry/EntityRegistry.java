@@ -39,10 +39,6 @@ public class EntityRegistry {
         return ENTRIES.values();
     }
 
-    public static Entry getEntry(String name) {
-        return ENTRIES.get(name);
-    }
-
     public static Entry getEntry(Class<?> entityClass) {
         for (Entry e : ENTRIES.values()) {
             if (e.entityClass == entityClass) {
