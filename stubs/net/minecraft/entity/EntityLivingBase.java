@@ -459,7 +459,7 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     protected void func_190629_c(EntityLivingBase attacker) {
-        attacker.func_70653_a(this, 0.5F, attacker.field_70165_t - field_70165_t, attacker.field_70161_v - field_70161_v);
+        attacker.func_70653_a(this, 0.5F, field_70165_t - attacker.field_70165_t, field_70161_v - attacker.field_70161_v);
     }
 
     // Nothing in this host raises a shield (no item use), so no one is blocking.

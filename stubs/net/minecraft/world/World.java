@@ -244,7 +244,7 @@ public abstract class World implements IBlockAccess {
         sounds.add(sound.func_187503_a() + " " + x + " " + y + " " + z);
     }
 
-    // Host-only: one world tick as in CONTRACT.md.
+    // Host-only: one world tick (WorldTickEvent START, entity updates, the dead dropped, END, then each player's PlayerTickEvent).
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.START, this));
         totalTime++;

@@ -105,9 +105,13 @@ public class EnchantmentsTest {
         Launcher game = Launcher.load(Side.CLIENT, dir.getRoot());
         game.createWorld(1);
         EntityPlayerMP player = game.addPlayer("Dodger");
-        player.func_184201_a(EntityEquipmentSlot.FEET, enchanted(Iteminit.BOOTS_WAIFUIUM, EnchantmentInit.DODGE));
         game.tick(5);
         Minecraft.func_71410_x().field_71439_g.field_71158_b.field_192832_b = 1.0F; // walking forward, facing south (+z)
+        ClientProxy.dodgeKey.press();
+        game.tick(1);
+        assertEquals(0, MyPacketHandler.getDodgeTimer(player.func_110124_au())); // no Dodging boots, no dodge
+        player.func_184201_a(EntityEquipmentSlot.FEET, enchanted(Iteminit.BOOTS_WAIFUIUM, EnchantmentInit.DODGE));
+        game.tick(1);
         double x = player.field_70165_t, z = player.field_70161_v;
         int mark = game.world.particles.size();
         ClientProxy.dodgeKey.press();

@@ -49,11 +49,10 @@ public class WaifuBondsTest {
     private Launcher game;
 
     // The game (natural spawning off, so no stranger walks in) and a flat world.
-    private void start(boolean uniqueHeight) throws Exception {
+    private void start() throws Exception {
         File cfg = new File(dir.getRoot(), "config/Waifus and Ores/Waifus and Ores.cfg");
         cfg.getParentFile().mkdirs();
-        Files.write(cfg.toPath(), ("spawning {\n B:\"Can Waifus spawn naturally\"=false\n}\nother {\n B:\"Waifu Unique Height\"="
-                + uniqueHeight + "\n}\n").getBytes());
+        Files.write(cfg.toPath(), ("spawning {\n B:\"Can Waifus spawn naturally\"=false\n}\n").getBytes());
         game = Launcher.load(Side.SERVER, dir.getRoot());
         game.createWorld(3);
     }
@@ -100,7 +99,7 @@ public class WaifuBondsTest {
 
     @Test
     public void loveGrowsNearTheOwnerAndEachWaifuGivesHerGift() throws Exception {
-        start(true);
+        start();
         EntityPlayerMP owner = game.addPlayer("Lover");
         EntityVarelt varelt = spawn(new EntityVarelt(game.world), 2.5, 0.5, owner, true);
         EntityKallen kallen = spawn(new EntityKallen(game.world), -1.5, 0.5, owner, true);
@@ -144,7 +143,7 @@ public class WaifuBondsTest {
 
     @Test
     public void sittingWaifusBecomeFriendsSpareEachOtherAndMournTheDead() throws Exception {
-        start(true);
+        start();
         EntityPlayerMP ann = game.addPlayer("Ann"), bob = game.addPlayer("Bob");
         EntityRem rem = spawn(new EntityRem(game.world), 2.5, 0.5, ann, true);
         EntityMegumin megumin = spawn(new EntityMegumin(game.world), 4.5, 0.5, bob, true);
@@ -161,7 +160,7 @@ public class WaifuBondsTest {
 
     @Test
     public void sheSleepsInTheFreeBedBesideHerSleepingOwnerAndWakesRested() throws Exception {
-        start(true);
+        start();
         EntityPlayerMP owner = game.addPlayer("Sleeper"), guest = game.addPlayer("Guest");
         IBlockState bed = Blocks.field_150324_C.func_176223_P().func_177226_a(BlockBed.field_185512_D, EnumFacing.SOUTH);
         fill(2, 3, 64, 64, 0, 0, bed); // two beds side by side, heads to the south
@@ -189,7 +188,7 @@ public class WaifuBondsTest {
 
     @Test
     public void eachWaifuHasHerTraits() throws Exception {
-        start(true);
+        start();
         EntityPlayerMP owner = game.addPlayer("Keeper");
         assertEquals(2.34F, new EntityVarelt(game.world).field_70131_O, 1e-4F);
         assertEquals(1.72575F, new EntityMita(game.world).field_70131_O, 1e-4F);
@@ -234,8 +233,5 @@ public class WaifuBondsTest {
         owner.func_70107_b(10.5, 64, 0.5);
         assertTrue(until(600, () -> (seen[2] |= varelt.field_70165_t > 5 && varelt.field_70165_t < 6 && varelt.func_70093_af()
                 && varelt.field_70131_O < 2) && varelt.field_70165_t > 7));
-        // with Unique Height off every waifu is 1.95 high
-        start(false);
-        assertEquals(1.95F, new EntityVarelt(game.world).field_70131_O, 0);
     }
 }

@@ -34,9 +34,7 @@ import yo.mod.entity.entities.EntityRem;
 import yo.mod.gui.ContainerWaifu;
 import yo.mod.gui.GuiBehaviour;
 import yo.mod.gui.GuiWaifuInventory;
-import yo.mod.init.EnchantmentInit;
 import yo.mod.init.Iteminit;
-import yo.mod.util.handler.MyPacketHandler;
 
 // Job 11 (Behaviour Settings on V) and job 12 (her inventory screen), and the dodge key's packet.
 public class WaifuScreensTest {
@@ -154,21 +152,5 @@ public class WaifuScreensTest {
         assertTrue(rem.func_184614_ca().func_190926_b());
         assertTrue(rem.func_184582_a(EntityEquipmentSlot.HEAD).func_190926_b());
         assertEquals(Items.field_151040_l, owner.field_71071_by.func_70301_a(8).func_77973_b());
-    }
-
-    @Test
-    public void dodgeKeySendsTheDodgeOnlyWithDodgingBoots() throws Exception {
-        start("Dodger");
-        game.minecraft.field_71439_g.field_71158_b.field_192832_b = 1.0F;
-        ClientProxy.dodgeKey.press();
-        game.tick(1);
-        assertEquals(0, MyPacketHandler.getDodgeTimer(owner.func_110124_au()));
-        ItemStack boots = new ItemStack(Iteminit.BOOTS_WAIFUIUM);
-        boots.func_77966_a(EnchantmentInit.DODGE, 1);
-        owner.func_184201_a(EntityEquipmentSlot.FEET, boots);
-        game.tick(1);
-        ClientProxy.dodgeKey.press();
-        game.tick(1);
-        assertTrue(MyPacketHandler.getDodgeTimer(owner.func_110124_au()) > 0);
     }
 }

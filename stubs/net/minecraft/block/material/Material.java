@@ -1,22 +1,21 @@
-// Stand-in for Minecraft's Material: whether a block is solid (blocks movement), liquid, replaceable.
+// Stand-in for Minecraft's Material: whether a block is solid (blocks movement) and replaceable.
 package net.minecraft.block.material;
 
 public class Material {
-    public static final Material field_151579_a = new Material(false, false, true);
-    public static final Material field_151577_b = new Material(true, false, false);
-    public static final Material field_151578_c = new Material(true, false, false);
-    public static final Material field_151576_e = new Material(true, false, false);
-    public static final Material field_151573_f = new Material(true, false, false);
-    public static final Material field_151586_h = new Material(false, true, true);
-    public static final Material field_151587_i = new Material(false, true, true);
-    public static final Material field_151580_n = new Material(true, false, false);
-    public static final Material field_151581_o = new Material(false, false, true);
-    public static final Material field_151568_F = new Material(true, false, false);
-    private final boolean solid, liquid, replaceable;
+    public static final Material field_151579_a = new Material(false, true);
+    public static final Material field_151577_b = new Material(true, false);
+    public static final Material field_151578_c = new Material(true, false);
+    public static final Material field_151576_e = new Material(true, false);
+    public static final Material field_151573_f = new Material(true, false);
+    public static final Material field_151586_h = new Material(false, true);
+    public static final Material field_151587_i = new Material(false, true);
+    public static final Material field_151580_n = new Material(true, false);
+    public static final Material field_151581_o = new Material(false, true);
+    public static final Material field_151568_F = new Material(true, false);
+    private final boolean solid, replaceable;
 
-    public Material(boolean solid, boolean liquid, boolean replaceable) {
+    public Material(boolean solid, boolean replaceable) {
         this.solid = solid;
-        this.liquid = liquid;
         this.replaceable = replaceable;
     }
 

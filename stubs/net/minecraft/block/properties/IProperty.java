@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IProperty: a block state property, its name and allowed values.
+// Stand-in for Minecraft's IProperty: a block state property, its allowed values and their class.
 package net.minecraft.block.properties;
 
 import java.util.Collection;

@@ -18,7 +18,7 @@ public class KeyBinding {
         return true;
     }
 
-    // Host-only: the key goes down (one press), or comes up.
+    // Host-only: the key goes down (one press).
     public void press() {
         pressTime++;
         pressed = true;

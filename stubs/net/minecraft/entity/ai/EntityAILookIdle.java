@@ -31,6 +31,6 @@ public class EntityAILookIdle extends EntityAIBase {
     public void func_75246_d() {
         --idleTime;
         idleEntity.func_70671_ap().func_75650_a(idleEntity.field_70165_t + lookX, idleEntity.field_70163_u + idleEntity.func_70047_e(),
-                idleEntity.field_70161_v + lookZ, idleEntity.func_70646_bf(), idleEntity.func_70646_bf());
+                idleEntity.field_70161_v + lookZ, 10.0F, idleEntity.func_70646_bf());
     }
 }

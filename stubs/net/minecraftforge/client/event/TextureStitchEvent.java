@@ -1,4 +1,4 @@
-// Stand-in for Forge's TextureStitchEvent: the texture atlas about to be (Pre) or just (Post) stitched.
+// Stand-in for Forge's TextureStitchEvent: the texture atlas about to be stitched (Pre).
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.renderer.texture.TextureMap;

@@ -29,7 +29,7 @@ public class GameRegistry {
         return GENERATORS;
     }
 
-    // Host-only: populates one new chunk with each generator, lighter first, seeded from the world seed as in Forge.
+    // Host-only: populates one new chunk with each generator, lighter first, seeded from the world seed and the chunk position.
     public static void generateWorld(int chunkX, int chunkZ, World world) {
         long seed = world.func_72905_C();
         Random rand = new Random(seed);
