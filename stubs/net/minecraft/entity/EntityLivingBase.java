@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityLivingBase: attributes, health, potion effects, equipment, damage and death, swings, sight.
+// Stand-in for Minecraft's EntityLivingBase: attributes, health, potion effects, equipment, item use, damage and death, swings, sight.
 package net.minecraft.entity;
 
 import com.google.common.collect.Multimap;
@@ -18,6 +18,7 @@ import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemShield;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.datasync.DataParameter;
@@ -58,6 +59,9 @@ public abstract class EntityLivingBase extends Entity {
     private int revengeTimer, lastAttackedTime;
     private DamageSource lastDamageSource;
     private long lastDamageStamp;
+    private EnumHand activeHand;
+    private ItemStack activeItemStack = ItemStack.field_190927_a;
+    private int activeItemUseTicks;
 
     public EntityLivingBase(World worldIn) {
         super(worldIn);
@@ -183,6 +187,10 @@ public abstract class EntityLivingBase extends Entity {
         }
         func_70636_d();
         field_70761_aq = field_70177_z;
+        if (activeHand != null && (activeHand == EnumHand.MAIN_HAND ? func_184614_ca() : func_184592_cb()) != activeItemStack) {
+            resetActiveHand();
+        }
+        ++activeItemUseTicks;
     }
 
     public void func_70030_z() {
@@ -462,9 +470,21 @@ public abstract class EntityLivingBase extends Entity {
         attacker.func_70653_a(this, 0.5F, field_70165_t - attacker.field_70165_t, field_70161_v - attacker.field_70161_v);
     }
 
-    // Nothing in this host raises a shield (no item use), so no one is blocking.
+    // setActiveHand: starts using the stack held in that hand (a player raising his shield) until it leaves the hand.
+    public void func_184598_c(EnumHand hand) {
+        activeHand = hand;
+        activeItemStack = hand == EnumHand.MAIN_HAND ? func_184614_ca() : func_184592_cb();
+        activeItemUseTicks = 0;
+    }
+
+    public void resetActiveHand() {
+        activeHand = null;
+        activeItemStack = ItemStack.field_190927_a;
+    }
+
+    // isActiveItemStackBlocking: a shield in use for 5 ticks or more.
     public boolean func_184585_cz() {
-        return false;
+        return activeItemStack.func_77973_b() instanceof ItemShield && activeItemUseTicks >= 5;
     }
 
     public boolean func_70652_k(Entity target) {

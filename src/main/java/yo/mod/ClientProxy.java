@@ -1,4 +1,3 @@
-// The client side proxy: entity renderers, item model locations and the mod's keys.
 package yo.mod;
 
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;

@@ -1,4 +1,3 @@
-// The server side proxy: a dedicated server has no models, renderers or keys.
 package yo.mod;
 
 import net.minecraft.item.Item;

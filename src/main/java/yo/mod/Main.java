@@ -221,7 +221,7 @@ public class Main {
             }
             playerItemMap.putIfAbsent(player.func_110124_au(), null);
             if (EnchantmentHelper.func_77506_a(EnchantmentInit.DUAL_WIELD, player.func_184592_cb()) == 1 && player.func_184614_ca() == playerItemMap.get(player.func_110124_au())) {
-                if (playerSwingMap.get(player.func_110124_au()) < 1 / getAttackSpeed(player.func_184614_ca())) {
+                if (playerSwingMap.get(player.func_110124_au()) < 1 / getAttackSpeed(player.func_184592_cb())) {
                     playerSwingMap.put(player.func_110124_au(), playerSwingMap.get(player.func_110124_au()) + 0.027f);
                     playerProgressMap.put(player.func_110124_au(), MathHelper.func_76131_a(playerSwingMap.get(player.func_110124_au()) / (1 / getAttackSpeed(player.func_184592_cb())), 0, 1));
                 } else

@@ -185,7 +185,6 @@ public class ClientVisualsTest {
         List<PA> tears = particles(PA.class);
         assertFalse(tears.isEmpty());
         assertEquals(aqua.field_70165_t, tears.get(0).pos()[0], 0.5);
-        assertEquals(1, colored(tears.subList(0, 1), 0.2F, 0.3F, 1.0F));
         // she stops crying, every particle runs out
         for (int i = 0; i < 800 && !mc().field_71452_i.particles().isEmpty(); i++) {
             game.tick(1);

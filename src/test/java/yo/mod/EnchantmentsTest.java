@@ -30,6 +30,7 @@ import yo.mod.entity.entities.EntityVarelt;
 import yo.mod.entity.entities.ParticleHeal;
 import yo.mod.init.EnchantmentInit;
 import yo.mod.init.Iteminit;
+import yo.mod.init.PotionInit;
 import yo.mod.util.handler.MyPacketHandler;
 import yo.mod.util.handler.MyPacketHandlerClient;
 
@@ -70,16 +71,17 @@ public class EnchantmentsTest {
         game.createWorld(1);
         EntityPlayerMP player = game.addPlayer("Twin");
         EntityPlayerMP foe = game.addPlayer("Foe");
-        ItemStack offhand = enchanted(Items.field_151040_l, EnchantmentInit.DUAL_WIELD);
+        ItemStack offhand = enchanted(Iteminit.AXE_WAIFUIUM, EnchantmentInit.DUAL_WIELD);
         player.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151040_l));
         player.func_184201_a(EntityEquipmentSlot.OFFHAND, offhand);
         game.tick(30);
         EntityPlayerSP client = Minecraft.func_71410_x().field_71439_g;
         assertEquals(1.0F, WorldEvents.swingprogress, 0.0F);
         client.rightClick(foe);
-        // iron sword 6 (1 + 5) at full cooldown, x0.7
-        assertEquals(20.0F - 4.2F, foe.func_110143_aJ(), 0.001F);
-        assertEquals(1, offhand.func_77960_j());
+        // Waifuium axe 9 (1 + 8) at full cooldown, x0.7; a hit with the axe: its effect, its wear of 2
+        assertEquals(20.0F - 6.3F, foe.func_110143_aJ(), 0.001F);
+        assertTrue(foe.func_70644_a(PotionInit.WAIFUIUIM));
+        assertEquals(2, offhand.func_77960_j());
         assertEquals(EnumHand.OFF_HAND, player.field_184622_au);
         assertTrue(client.field_82175_bq);
         assertEquals(EnumHand.OFF_HAND, client.field_184622_au);
@@ -91,7 +93,7 @@ public class EnchantmentsTest {
         assertEquals(progress, Minecraft.func_71410_x().func_175597_ag().field_187471_h, 0.0F);
         float health = foe.func_110143_aJ();
         client.rightClick(foe);
-        assertEquals(6.0F * (0.2F + progress * progress * 0.8F) * 0.7F, health - foe.func_110143_aJ(), 0.001F);
+        assertEquals(9.0F * (0.2F + progress * progress * 0.8F) * 0.7F, health - foe.func_110143_aJ(), 0.001F);
     }
 
     // EXPLOSION_NORMAL particles the server world was asked for since index from, within 4 blocks of the entity
@@ -180,17 +182,18 @@ public class EnchantmentsTest {
         game.createWorld(1);
         EntityPlayerMP player = game.addPlayer("Fencer");
         EntityPlayerMP foe = game.addPlayer("Dummy");
-        player.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151040_l));
-        player.func_184201_a(EntityEquipmentSlot.OFFHAND, enchanted(Items.field_151040_l, EnchantmentInit.DUAL_WIELD));
+        player.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151052_q));
+        player.func_184201_a(EntityEquipmentSlot.OFFHAND, enchanted(Iteminit.AXE_WAIFUIUM, EnchantmentInit.DUAL_WIELD));
         game.tick(30);
         player.func_71059_n(foe);
-        assertEquals(20.0F - 4.2F, foe.func_110143_aJ(), 0.001F);
+        assertEquals(20.0F - 6.3F, foe.func_110143_aJ(), 0.001F);
         Map<UUID, Float> progress = ((Main) game.mod).playerProgressMap;
-        game.tick(6);
+        // past the stone sword's cooldown the progress still counts toward the axe's
+        game.tick(15);
         float p = progress.get(player.func_110124_au()), health = foe.func_110143_aJ();
-        assertTrue(p > 0.0F && p < 1.0F);
+        assertTrue(p > 0.7F && p < 1.0F);
         player.func_71059_n(foe);
-        assertEquals(6.0F * (0.2F + p * p * 0.8F) * 0.7F, health - foe.func_110143_aJ(), 0.001F);
+        assertEquals(9.0F * (0.2F + p * p * 0.8F) * 0.7F, health - foe.func_110143_aJ(), 0.001F);
         game.tick(40);
         assertEquals(1.0F, progress.get(player.func_110124_au()), 0.0F);
         player.leftClickEmpty();

@@ -1,6 +1,7 @@
 package yo.mod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.UUID;
@@ -9,6 +10,7 @@ import java.util.function.BooleanSupplier;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Enchantments;
 import net.minecraft.init.Items;
@@ -224,6 +226,35 @@ public class FightingTest {
             hands[hit] = pet.field_184622_au;
         }
         assertTrue(hands[0] != hands[1] && hands[1] != hands[2]);
+    }
+
+    @Test
+    public void herOffHandAxeAgainstARaisedShield() {
+        EntityPlayerMP stranger = player(7.5, 0.5);
+        stranger.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100);
+        stranger.func_70606_j(100);
+        stranger.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(item("shield")));
+        EntityRem pet = rem(5, 0.5, owner);
+        // a sword in her off hand (slot 19), an axe in her main hand (slot 20): she fights who hit her
+        pet.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151040_l));
+        pet.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Iteminit.AXE_WAIFUIUM));
+        game.tick(20);
+        stranger.func_71059_n(pet);
+        stranger.useItem(EnumHand.OFF_HAND);
+        game.tick(5);
+        assertTrue(stranger.func_184585_cz());
+        // her off-hand blow meets his shield: its sound, and she is knocked back (and up)
+        int mark = game.world.sounds.size();
+        until(() -> game.world.sounds.subList(mark, game.world.sounds.size()).stream().anyMatch(l -> l.contains("item.shield.block")), 100);
+        assertTrue(pet.field_70181_x > 0);
+        assertTrue(stranger.func_184585_cz());
+        // an axe in slot 19: her off-hand blow disables his shield for 100 ticks
+        pet.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Iteminit.AXE_WAIFUIUM));
+        until(() -> !stranger.func_184585_cz(), 100);
+        assertEquals(EnumHand.OFF_HAND, pet.field_184622_au);
+        stranger.useItem(EnumHand.OFF_HAND);
+        game.tick(5);
+        assertFalse(stranger.func_184585_cz());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -59,7 +60,7 @@ public class ModLoadTest {
         assertEquals(20, EntityRegistry.getEntries().size());
         assertEquals(0x84C8F9, EntityRegistry.getEntry(EntityRem.class).eggPrimary);
         assertEquals(Iteminit.WAIFUIUM, FurnaceRecipes.func_77602_a().func_151395_a(new ItemStack(BlockInit.ORE_OVERWORLD)).func_77973_b());
-        assertTrue(Item.func_150898_a(BlockInit.BLOCK_WAIFUIUM) != null);
+        assertSame(Item.field_150901_e.func_82594_a(BlockInit.BLOCK_WAIFUIUM.getRegistryName()), Item.func_150898_a(BlockInit.BLOCK_WAIFUIUM));
         assertTrue(config().isFile());
         String written = new String(Files.readAllBytes(config().toPath()), StandardCharsets.UTF_8);
         assertTrue(written.contains("I:SpawnChance=6"));

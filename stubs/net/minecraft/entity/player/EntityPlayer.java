@@ -13,6 +13,7 @@ import net.minecraft.inventory.Container;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemShield;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
@@ -40,6 +41,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
     private boolean sleeping;
     private int ticksSinceLastSwing;
     private Item lastMainItem;
+    private int shieldUsableAt;
 
     public EntityPlayer(World worldIn, String name, UUID uuid) {
         super(worldIn);
@@ -211,8 +213,17 @@ public abstract class EntityPlayer extends EntityLivingBase {
         foodStats.func_75113_a(0.1F);
     }
 
-    // Shields are never raised here (no item use), so there is none to disable.
+    // Host: uses (right-clicks) the held item; only a shield has a use here: it is raised, unless it was disabled.
+    public void useItem(EnumHand hand) {
+        if ((hand == EnumHand.MAIN_HAND ? func_184614_ca() : func_184592_cb()).func_77973_b() instanceof ItemShield && field_70173_aa >= shieldUsableAt) {
+            func_184598_c(hand);
+        }
+    }
+
+    // disableShield: the blow lowers the shield and keeps it unusable for 100 ticks.
     public void func_190777_m(boolean sprinting) {
+        shieldUsableAt = field_70173_aa + 100;
+        resetActiveHand();
     }
 
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {

@@ -1,4 +1,3 @@
-// Varelt's node processor: headroom measured by her crouching height, so she paths through 2-block gaps.
 package yo.mod.entity;
 
 import net.minecraft.entity.EntityLiving;

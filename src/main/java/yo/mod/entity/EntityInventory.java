@@ -1,4 +1,3 @@
-// A waifu's 25-slot inventory and its NBT form (a list of slot-tagged stacks).
 package yo.mod.entity;
 
 import net.minecraft.inventory.InventoryBasic;

@@ -1,4 +1,3 @@
-// Her inventory and the player's: her slots 0-18 storage, 19 off hand, 20 main hand, 21-24 head, chest, legs, feet (container slots 0-24), then the player's 36.
 package yo.mod.gui;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,4 +1,3 @@
-// Behaviour Settings (key V): each button tells the server how the player's waifus behave (yo 1/2/3, reeee 1/2, 0 = unchanged).
 package yo.mod.gui;
 
 import java.io.IOException;

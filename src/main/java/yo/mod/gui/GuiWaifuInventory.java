@@ -1,4 +1,3 @@
-// Her inventory screen: her slots and the player's, her love against her gift threshold and her behaviour (as synced to the client).
 package yo.mod.gui;
 
 import net.minecraft.client.gui.inventory.GuiContainer;

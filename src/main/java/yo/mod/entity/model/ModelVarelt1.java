@@ -1,4 +1,3 @@
-// The waifus' biped model: an arm raised while waving, both arms aiming while drawing a bow.
 package yo.mod.entity.model;
 
 import net.minecraft.client.model.ModelBiped;

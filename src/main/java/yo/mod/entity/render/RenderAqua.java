@@ -1,4 +1,3 @@
-// Renders Aqua: her texture, her height scale and her sleeping pose beside the owner.
 package yo.mod.entity.render;
 
 import javax.annotation.Nullable;

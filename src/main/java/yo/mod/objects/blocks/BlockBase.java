@@ -1,4 +1,3 @@
-// A plain block of the mod with its item block and model.
 package yo.mod.objects.blocks;
 
 import net.minecraft.block.Block;

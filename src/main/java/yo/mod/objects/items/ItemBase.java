@@ -1,4 +1,3 @@
-// A plain item of the mod with its model.
 package yo.mod.objects.items;
 
 import net.minecraft.creativetab.CreativeTabs;

@@ -1,4 +1,3 @@
-// The Waifuium axe: hits give the Waifuium effect.
 package yo.mod.objects.tools;
 
 import net.minecraft.creativetab.CreativeTabs;

@@ -1,4 +1,3 @@
-// The client's Dual Wield strike: right-clicking a living entity with a Dual Wield weapon in the off hand swings it and tells the server.
 package yo.mod.util.handler;
 
 import net.minecraft.enchantment.EnchantmentHelper;
@@ -16,15 +15,15 @@ import yo.mod.init.EnchantmentInit;
 @SideOnly(Side.CLIENT)
 public class DualWieldHandler {
 
-	// The off hand's turn of a right-click (the main hand did nothing with the entity)
-	@SubscribeEvent
-	public void onEntityInteract(PlayerInteractEvent.EntityInteract event) {
-		EntityPlayer player = event.getEntityPlayer();
-		if (player.field_70170_p.field_72995_K && event.getHand() == EnumHand.OFF_HAND && event.getTarget() instanceof EntityLivingBase
-				&& EnchantmentHelper.func_77506_a(EnchantmentInit.DUAL_WIELD, player.func_184592_cb()) == 1) {
-			player.func_184609_a(EnumHand.OFF_HAND);
-			PacketHandler.INSTANCE.sendToServer(new OffhandSwingPacket(WorldEvents.swingprogress, event.getTarget().func_145782_y()));
-			WorldEvents.ticksSinceLastSwing = 0.0F;
-		}
-	}
+    // The off hand's turn of a right-click (the main hand did nothing with the entity)
+    @SubscribeEvent
+    public void onEntityInteract(PlayerInteractEvent.EntityInteract event) {
+        EntityPlayer player = event.getEntityPlayer();
+        if (player.field_70170_p.field_72995_K && event.getHand() == EnumHand.OFF_HAND && event.getTarget() instanceof EntityLivingBase
+                && EnchantmentHelper.func_77506_a(EnchantmentInit.DUAL_WIELD, player.func_184592_cb()) == 1) {
+            player.func_184609_a(EnumHand.OFF_HAND);
+            PacketHandler.INSTANCE.sendToServer(new OffhandSwingPacket(WorldEvents.swingprogress, event.getTarget().func_145782_y()));
+            WorldEvents.ticksSinceLastSwing = 0.0F;
+        }
+    }
 }

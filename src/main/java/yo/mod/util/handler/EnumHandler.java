@@ -1,4 +1,3 @@
-// The ore variants of BlockOres, by metadata and name.
 package yo.mod.util.handler;
 
 import net.minecraft.util.IStringSerializable;

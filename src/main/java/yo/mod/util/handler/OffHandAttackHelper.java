@@ -1,4 +1,3 @@
-// The Dual Wield off-hand strike: its damage at a cooldown progress and the strike itself.
 package yo.mod.util.handler;
 
 import com.google.common.collect.Multimap;
@@ -41,7 +40,7 @@ public class OffHandAttackHelper {
         Main.isDualWield = true;
         player.func_184609_a(EnumHand.OFF_HAND);
         if (target.func_70097_a(DamageSource.func_76365_a(player), offHandAttack(player, swingProgress, true, true, true, target))) {
-            stack.func_77972_a(1, player);
+            stack.func_77973_b().func_77644_a(stack, target, player);
         }
         // Main.onEvent resets these after the hurt event; a hit that did not land posts none
         Main.offHandattack = false;

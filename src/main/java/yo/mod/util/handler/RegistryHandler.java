@@ -1,4 +1,3 @@
-// Registers the mod's config, objects, entities, models, packets and event handlers at the loading stages Main calls.
 package yo.mod.util.handler;
 
 import net.minecraft.block.Block;

@@ -1,4 +1,3 @@
-// Places Waifuium ore into the stone of new overworld chunks when the config lets it spawn.
 package yo.mod.world.gen;
 
 import java.util.Random;
