@@ -146,6 +146,10 @@ public abstract class EntityLivingBase extends Entity {
         return func_184582_a(EntityEquipmentSlot.OFFHAND);
     }
 
+    public ItemStack getHeldItem(EnumHand hand) {
+        return hand == EnumHand.MAIN_HAND ? func_184614_ca() : func_184592_cb();
+    }
+
     public void func_184611_a(EnumHand hand, ItemStack stack) {
         func_184201_a(hand == EnumHand.MAIN_HAND ? EntityEquipmentSlot.MAINHAND : EntityEquipmentSlot.OFFHAND, stack);
     }
@@ -187,7 +191,7 @@ public abstract class EntityLivingBase extends Entity {
         }
         func_70636_d();
         field_70761_aq = field_70177_z;
-        if (activeHand != null && (activeHand == EnumHand.MAIN_HAND ? func_184614_ca() : func_184592_cb()) != activeItemStack) {
+        if (activeHand != null && getHeldItem(activeHand) != activeItemStack) {
             resetActiveHand();
         }
         ++activeItemUseTicks;
@@ -473,7 +477,7 @@ public abstract class EntityLivingBase extends Entity {
     // setActiveHand: starts using the stack held in that hand (a player raising his shield) until it leaves the hand.
     public void func_184598_c(EnumHand hand) {
         activeHand = hand;
-        activeItemStack = hand == EnumHand.MAIN_HAND ? func_184614_ca() : func_184592_cb();
+        activeItemStack = getHeldItem(hand);
         activeItemUseTicks = 0;
     }
 

@@ -215,7 +215,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
     // Host: uses (right-clicks) the held item; only a shield has a use here: it is raised, unless it was disabled.
     public void useItem(EnumHand hand) {
-        if ((hand == EnumHand.MAIN_HAND ? func_184614_ca() : func_184592_cb()).func_77973_b() instanceof ItemShield && field_70173_aa >= shieldUsableAt) {
+        if (getHeldItem(hand).func_77973_b() instanceof ItemShield && field_70173_aa >= shieldUsableAt) {
             func_184598_c(hand);
         }
     }
