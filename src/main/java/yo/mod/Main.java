@@ -349,7 +349,7 @@ public class Main {
                             }
 
                             if (message.contains("i love you")) {
-                                if (pet.lovemeter < 600)
+                                if (pet.lovemeter < 600 && pet.tameTimer >= 6000)
                                     pet.sendChatMessageToOwner("...");
                                 else if (pet.lovemeter >= 600) {
                                     pet.sendChatMessageToOwner("I love you too!");
@@ -382,6 +382,7 @@ public class Main {
         RegistryHandler.postInitRegistries();
     }
 
+    @Mod.EventHandler
     public void serverInit(FMLServerStartingEvent event) {
         RegistryHandler.serverRegistries(event);
     }

@@ -94,17 +94,17 @@ public class WorldEvents
         canSpawn = true;
       }
 
-      if (tickCounter % 10 == 0) {
+      if (world1.func_82737_E() % 10 == 0) {
         processPotionEffect(event.world);
       }
 
-      if (tickCounter1 % 100 == 0) {
+      if (world1.func_82737_E() % 100 == 0) {
         processPotionEffect1(event.world);
       }
 
       if (!world1.field_72995_K && world1 != null && (canSpawn || data.getspawn()) && ConfigHandler.canSpawn) {
         // Schedule the next spawn attempt
-        balls1 = (int)(world1.func_82737_E() + (long)random.nextInt(ConfigHandler.MaxSpawnTime - balls) + balls);
+        balls1 = (int)(world1.func_82737_E() + (long)random.nextInt(ConfigHandler.MaxSpawnTime - balls + 1) + balls);
 
         data.setBalls1(balls1);
         if (world1.field_73010_i.isEmpty()) {

@@ -24,6 +24,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.EnumDifficulty;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.Launcher;
 import net.minecraftforge.fml.relauncher.Side;
 import org.junit.Before;
@@ -114,6 +115,8 @@ public class FightingTest {
 
     @Test
     public void job5WaifuiumHurtsAndHealingHeals() {
+        // a second dimension ticks too
+        game.server.worlds.add(new WorldServer(game.server, -1, 1));
         EntityRem mob = rem(8, 0.5, null);
         mob.func_70690_d(new PotionEffect(PotionInit.WAIFUIUIM, 100));
         until(() -> hp(mob) < 20, 10);

@@ -120,7 +120,7 @@ public class WaifuLifeTest {
         assertEquals("Erza: I don't feel good. I'm in pain", say(owner, "how are you"));
         assertEquals("Erza: I'm at " + erza.func_180425_c(), say(owner, "where are you"));
         assertEquals("Erza: I love Cake", say(owner, "your favourite food"));
-        assertEquals("Erza: ...", say(owner, "i love you"));
+        assertEquals("Erza: Haven't we just met?", say(owner, "i love you"));
         erza.lovemeter = 600;
         assertEquals("Erza: I love you too!", say(owner, "i love you"));
         assertEquals("Erza: yo whaddup", say(owner, "yo whaddup"));
@@ -142,6 +142,10 @@ public class WaifuLifeTest {
         // a crying waifu only answers "..." or "leave me alone"
         erza.cry = true;
         assertTrue(Arrays.asList("Erza: ...", "Erza: leave me alone").contains(say(owner, "how are you")));
+        // her answer waits for the owner, who leaves before it comes
+        owner.chat("yo whaddup");
+        owner.func_70106_y();
+        game.tick(10);
     }
 
     @Test

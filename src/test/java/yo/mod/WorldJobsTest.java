@@ -136,7 +136,8 @@ public class WorldJobsTest {
 
     @Test
     public void naturalSpawnWaitsForAPlayerThenLandsBetweenMinAndMaxDistance() throws Exception {
-        Launcher game = load("spawning {\n    I:\"Maximum Spawn Time\"=20\n    I:SpawnChance=1\n"
+        // the spawn time's maximum equals its minimum (0)
+        Launcher game = load("spawning {\n    I:\"Maximum Spawn Time\"=0\n    I:SpawnChance=1\n"
                 + "    I:\"Minimum Spawn Distance\"=10\n    I:\"Maximum Spawn Distance\"=30\n}\n");
         WorldServer w = game.createWorld(9);
         game.tick(40);

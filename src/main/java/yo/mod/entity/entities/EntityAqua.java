@@ -133,7 +133,7 @@ public class EntityAqua extends WaifuBase {
 				this.resetWave();
 				this.sprayWaterTowards(this.func_70902_q());
 			}
-		} else if (this.field_70170_p.field_72995_K == false && (this.func_70902_q() == null || !this.func_70902_q().func_70027_ad()
+		} else if (this.field_70170_p.field_72995_K == false && (this.func_70638_az() != null || this.func_70902_q() == null || !this.func_70902_q().func_70027_ad()
 				|| this.func_70902_q().field_70128_L || this.func_70032_d(this.func_70902_q()) > 11)) {
 			this.setExtinguish(false);
 			sprayTimer = 20;

@@ -14,7 +14,7 @@ public class EntityMikasa extends WaifuBase {
 		favouriteFood = new ItemStack(Items.field_151083_be);
 		
 		if (waifuHeight) {
-			this.func_70105_a(field_70130_N, field_70131_O * 0.98f);
+			this.func_70105_a(field_70130_N, field_70131_O * 0.975f);
 			eyeheight = getOriginalEyeHeight();
 		}
 	}

@@ -678,7 +678,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
                 this.func_184646_p(0.35f);
                 this.isStrafing = true;
             }
-            if(field_70146_Z.nextInt() >= 6)
+            if(field_70146_Z.nextInt(10) >= 6)
             {
                 this.func_184646_p(-0.35f);
                 this.isStrafing = true;
@@ -1251,14 +1251,14 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
         for (EntityLivingBase entity2 : field_70170_p.func_72872_a(EntityLivingBase.class,
                 entityIn.func_174813_aQ().func_72314_b(1.0D, 0.25D, 1.0D)))
         {
-            if (entity2 != this && entity2 != entityIn && !this.func_184191_r(entity2) && this.func_70068_e(entity2) < 9.0D && this.func_184614_ca().func_77973_b() instanceof ItemSword && this.field_184622_au == EnumHand.MAIN_HAND || this.func_184592_cb().func_77973_b() instanceof ItemSword && this.field_184622_au == EnumHand.OFF_HAND)
+            if (entity2 != this && entity2 != entityIn && !this.func_184191_r(entity2) && this.func_70068_e(entity2) < 9.0D && (this.func_184614_ca().func_77973_b() instanceof ItemSword && this.field_184622_au == EnumHand.MAIN_HAND || this.func_184592_cb().func_77973_b() instanceof ItemSword && this.field_184622_au == EnumHand.OFF_HAND))
             {
                 if(entity2 instanceof EntityTameable && (((EntityTameable)entity2).func_70902_q() == this.func_70902_q() || this.friends.contains(entity2.func_110124_au())) || this.func_152114_e(entity2)){continue;}
                 entity2.func_70653_a(this, 0.4F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
 
             }
 
-            if(entity2 != this.func_70902_q() && ((this.entityInventory.func_70301_a(20).func_77973_b() instanceof ItemSword && this.field_184622_au == EnumHand.MAIN_HAND || this.entityInventory.func_70301_a(19).func_77973_b() instanceof ItemSword && this.field_184622_au == EnumHand.OFF_HAND)))
+            if(entity2 != this.func_70902_q() && entity2 != this && entity2 != entityIn && !this.func_184191_r(entity2) && this.func_70068_e(entity2) < 9.0D && ((this.entityInventory.func_70301_a(20).func_77973_b() instanceof ItemSword && this.field_184622_au == EnumHand.MAIN_HAND || this.entityInventory.func_70301_a(19).func_77973_b() instanceof ItemSword && this.field_184622_au == EnumHand.OFF_HAND)))
             {
                     entity2.func_70097_a(DamageSource.func_76358_a(this), f1);
                     this.func_184185_a(SoundEvents.field_187730_dW, 1.0f, 1.0f);
@@ -1515,6 +1515,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
         for (int i = 0; i < 26; ++i)
         {
             ItemStack itemstack = this.entityInventory.func_70301_a(i);
+            if (!itemstack.func_190926_b())
                 dropItem(itemstack, itemstack.func_77976_d());
 
         }
@@ -2039,7 +2040,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
 
     }
 
-        if(textComponent != null && this.field_70173_aa % 5 == 0) {
+        if(textComponent != null && this.field_70173_aa % 5 == 0 && this.func_70902_q() != null) {
             this.func_70902_q().func_145747_a(textComponent);
             textComponent = null;
         }

@@ -19,7 +19,7 @@ public class ItemBlocksVariant extends ItemBlock
 	}
 
 	
-	public int getMetaData(int damage)
+	public int func_77647_b(int damage)
 	{
 		return damage;
 	}
