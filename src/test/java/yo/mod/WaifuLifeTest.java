@@ -173,8 +173,8 @@ public class WaifuLifeTest {
         UUID friend = UUID.randomUUID();
         erza.friends.add(friend);
         erza.lovemeter = 345.5F;
-        erza.yo_2 = 1;
-        erza.reeee = 2;
+        erza.combatMode = 1;
+        erza.followMode = 2;
         erza.knowsName = true;
         erza.watingForAnswer = true;
         erza.answerTimeout = 1234;
@@ -195,8 +195,8 @@ public class WaifuLifeTest {
         assertTrue(again.func_70909_n());
         assertEquals(erza.lovemeter, again.lovemeter, 0.001F);
         assertEquals(Arrays.asList(friend), again.friends);
-        assertEquals(1, again.getYo());
-        assertEquals(2, again.getReeee());
+        assertEquals(1, again.getCombatMode());
+        assertEquals(2, again.getFollowMode());
         assertEquals(erza.answerTimeout, again.answerTimeout);
         assertTrue(again.watingForAnswer && again.knowsName);
         assertEquals(5, again.getEntityInventory().func_70301_a(3).func_190916_E());

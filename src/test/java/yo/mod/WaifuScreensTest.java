@@ -96,8 +96,8 @@ public class WaifuScreensTest {
         assertTrue(has(rem.field_70715_bh, EntityAINearestAttackableTarget.class));
         assertTrue(has(rem.field_70714_bg, CustomFollow.class));
         assertFalse(has(rem.field_70714_bg, EntityAIFollowOwner.class));
-        assertEquals(1, rem.getYo());
-        assertEquals(1, rem.getReeee());
+        assertEquals(1, rem.getCombatMode());
+        assertEquals(1, rem.getFollowMode());
     }
 
     // Passive drops every target task; neutral defends without seeking; wandering brings back the owner follow; 0 leaves the other unchanged.
@@ -106,11 +106,11 @@ public class WaifuScreensTest {
         start("Switcher");
         EntityRem rem = tamedRem();
         behaviour("Aggressive", "Staying close");
-        assertTrue(until(() -> rem.getYo() == 1 && rem.getReeee() == 1));
+        assertTrue(until(() -> rem.getCombatMode() == 1 && rem.getFollowMode() == 1));
         behaviour("Passive");
         assertTrue(until(() -> owner.chatLines.contains("Rem is passive") && !has(rem.field_70715_bh, EntityAIHurtByTarget.class)));
         assertFalse(has(rem.field_70715_bh, EntityAINearestAttackableTarget.class));
-        assertEquals(1, rem.getReeee());
+        assertEquals(1, rem.getFollowMode());
         behaviour("Neutral", "Wandering");
         assertTrue(until(() -> owner.chatLines.contains("Rem is wandering") && owner.chatLines.contains("Rem is neutral")));
         assertTrue(has(rem.field_70715_bh, EntityAIHurtByTarget.class));

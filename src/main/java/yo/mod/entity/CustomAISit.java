@@ -40,7 +40,7 @@ public class CustomAISit extends EntityAIBase{
             }
             else
             {
-                return (this.tameable.func_70068_e(entitylivingbase) >= 144.0D || entitylivingbase.func_70643_av() == null || ((WaifuBase)tameable).yo_2 == 2) ? this.isSitting : false;
+                return (this.tameable.func_70068_e(entitylivingbase) >= 144.0D || entitylivingbase.func_70643_av() == null || ((WaifuBase)tameable).combatMode == 2) ? this.isSitting : false;
             }
         }
     }

@@ -13,9 +13,9 @@ import yo.mod.entity.entities.WaifuBase;
 public class GuiWaifuInventory extends GuiContainer
 {
 	private static final ResourceLocation TEXTURE = new ResourceLocation(Main.MODID, "textures/gui/waifu_inventory.png");
-	// yo 1/2/3 and reeee 1/2; 0 is her starting tasks, the same as neutral and wandering
-	private static final String[] YO = {"Neutral", "Aggressive", "Passive", "Neutral"};
-	private static final String[] REEEE = {"Wandering", "Staying close", "Wandering"};
+	// combat mode 1/2/3 and follow mode 1/2; 0 is her starting tasks, the same as neutral and wandering
+	private static final String[] COMBAT_MODES = {"Neutral", "Aggressive", "Passive", "Neutral"};
+	private static final String[] FOLLOW_MODES = {"Wandering", "Staying close", "Wandering"};
 	private final WaifuBase waifu;
 
 	public GuiWaifuInventory(InventoryPlayer playerInventory, WaifuBase waifu)
@@ -37,6 +37,6 @@ public class GuiWaifuInventory extends GuiContainer
 	{
 		this.field_146289_q.func_78276_b(this.waifu.func_70005_c_(), 8, 6, 4210752);
 		this.field_146289_q.func_78276_b("Love: " + (int) this.waifu.getLovemeter() + " / " + this.waifu.getGiftThreshold(), 44, 76, 4210752);
-		this.field_146289_q.func_78276_b(YO[this.waifu.getYo()] + ", " + REEEE[this.waifu.getReeee()], 44, 88, 4210752);
+		this.field_146289_q.func_78276_b(COMBAT_MODES[this.waifu.getCombatMode()] + ", " + FOLLOW_MODES[this.waifu.getFollowMode()], 44, 88, 4210752);
 	}
 }

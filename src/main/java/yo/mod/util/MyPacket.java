@@ -9,8 +9,8 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 
 public class MyPacket implements IMessage
 {
-	private int yo;
-	private int reeee;
+	private int combatMode;
+	private int followMode;
 	private UUID playerUUID;
 	private UUID entityUUID;
 	private boolean sleep;
@@ -37,10 +37,10 @@ public class MyPacket implements IMessage
 		
 	}
 	
-	public MyPacket(int yo1, int reeee, UUID playerUUID1) 
+	public MyPacket(int combatMode, int followMode, UUID playerUUID1) 
 	{
-        this.yo = yo1; 
-		this.reeee = reeee; 
+        this.combatMode = combatMode; 
+		this.followMode = followMode; 
 		this.playerUUID = playerUUID1; 
 	}
 	 public MyPacket(UUID entityBleed) 
@@ -133,9 +133,9 @@ public class MyPacket implements IMessage
 		 return this.s; 
 	 }
 	 
-	 public int getyo()
+	 public int getCombatMode()
 	 {
-		 return this.yo; 
+		 return this.combatMode; 
 	 }
 
 	 public boolean getDodge() 
@@ -155,9 +155,9 @@ public class MyPacket implements IMessage
 		 return this.sleep;
 	 }
 	 
-	 public int getReeee()
+	 public int getFollowMode()
 	 {
-		 return this.reeee;
+		 return this.followMode;
 	 }
 	 
 	 public boolean getcry()
@@ -205,8 +205,8 @@ public class MyPacket implements IMessage
 	@Override 
     public void fromBytes(ByteBuf buf) {
 		
-		yo = buf.readInt(); 
-		reeee = buf.readInt(); 
+		combatMode = buf.readInt(); 
+		followMode = buf.readInt(); 
 		
 		
 		long mostSigBits = buf.readLong();
@@ -272,8 +272,8 @@ public class MyPacket implements IMessage
 
     @Override 
     public void toBytes(ByteBuf buf) { 
-        buf.writeInt(yo); 
-        buf.writeInt(reeee); 
+        buf.writeInt(combatMode); 
+        buf.writeInt(followMode); 
         if (playerUUID != null) {
             buf.writeLong(playerUUID.getMostSignificantBits());
             buf.writeLong(playerUUID.getLeastSignificantBits());

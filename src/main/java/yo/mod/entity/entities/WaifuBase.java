@@ -96,9 +96,9 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
 
 
     public float eyeheight = 1.7F;
-    private static final DataParameter<Integer> YO = EntityDataManager.<Integer>func_187226_a(WaifuBase.class,
+    private static final DataParameter<Integer> COMBAT_MODE = EntityDataManager.<Integer>func_187226_a(WaifuBase.class,
             DataSerializers.field_187192_b);
-    private static final DataParameter<Integer> REEEE = EntityDataManager.<Integer>func_187226_a(WaifuBase.class,
+    private static final DataParameter<Integer> FOLLOW_MODE = EntityDataManager.<Integer>func_187226_a(WaifuBase.class,
             DataSerializers.field_187192_b);
     private static final DataParameter<Float> LOVEMETER =  EntityDataManager.<Float>func_187226_a(WaifuBase.class, DataSerializers.field_187193_c);
     private static final DataParameter<Integer> GIFTTHRESHOLD =  EntityDataManager.<Integer>func_187226_a(WaifuBase.class,
@@ -122,22 +122,22 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
     protected void func_70088_a() {
         super.func_70088_a();
 
-       this.field_70180_af.func_187214_a(YO, 0);
-        this.field_70180_af.func_187214_a(REEEE, 0);
+       this.field_70180_af.func_187214_a(COMBAT_MODE, 0);
+        this.field_70180_af.func_187214_a(FOLLOW_MODE, 0);
         this.field_70180_af.func_187214_a(LOVEMETER,0.0f);
         this.field_70180_af.func_187214_a(GIFTTHRESHOLD, 0);
     }
-    public void setYo(int yo){
-        this.field_70180_af.func_187227_b(YO,yo);
+    public void setCombatMode(int combatMode){
+        this.field_70180_af.func_187227_b(COMBAT_MODE,combatMode);
     }
-    public int getYo(){
-        return this.field_70180_af.func_187225_a(YO);
+    public int getCombatMode(){
+        return this.field_70180_af.func_187225_a(COMBAT_MODE);
     }
-    public void setReeee(int reeee){
-        this.field_70180_af.func_187227_b(REEEE,reeee);
+    public void setFollowMode(int followMode){
+        this.field_70180_af.func_187227_b(FOLLOW_MODE,followMode);
     }
-    public int getReeee(){
-        return this.field_70180_af.func_187225_a(REEEE);
+    public int getFollowMode(){
+        return this.field_70180_af.func_187225_a(FOLLOW_MODE);
     }
     public void setLovemeter(float lovemeter)
     {
@@ -331,15 +331,15 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
 
         this.entityInventory.readInventoryFromNBT(nbt.func_150295_c("Inventory",10));
         if(nbt.func_74764_b("YO")){
-            this.field_70180_af.func_187227_b(YO,nbt.func_74762_e("YO"));
-            this.field_70180_af.func_187227_b(REEEE,nbt.func_74762_e("REEEE"));
+            this.field_70180_af.func_187227_b(COMBAT_MODE,nbt.func_74762_e("YO"));
+            this.field_70180_af.func_187227_b(FOLLOW_MODE,nbt.func_74762_e("REEEE"));
         }
 
 
-        this.yo_2 = nbt.func_74762_e("yoo");
-        this.reeee = nbt.func_74762_e("reeeee");
-        this.lastYo = nbt.func_74762_e("lastYo");
-        this.lastReeee = nbt.func_74762_e("lastReeee");
+        this.combatMode = nbt.func_74762_e("yoo");
+        this.followMode = nbt.func_74762_e("reeeee");
+        this.lastCombatMode = nbt.func_74762_e("lastYo");
+        this.lastFollowMode = nbt.func_74762_e("lastReeee");
         if(nbt.func_186855_b("Friend 0"))
         {
 
@@ -360,10 +360,10 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
         nbt.func_74757_a("name", this.knowsName);
         nbt.func_74776_a("lovemeter",this.lovemeter);
         nbt.func_74768_a("gift", this.giftThreshold);
-        nbt.func_74768_a("YO",field_70180_af.func_187225_a(YO));
-        nbt.func_74768_a("REEEE",field_70180_af.func_187225_a(REEEE));
-        nbt.func_74768_a("yoo", this.yo_2);
-        nbt.func_74768_a("reeeee", this.reeee);
+        nbt.func_74768_a("YO",field_70180_af.func_187225_a(COMBAT_MODE));
+        nbt.func_74768_a("REEEE",field_70180_af.func_187225_a(FOLLOW_MODE));
+        nbt.func_74768_a("yoo", this.combatMode);
+        nbt.func_74768_a("reeeee", this.followMode);
         nbt.func_74772_a("away",this.awayTimer);
 
 
@@ -384,8 +384,8 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
             }
         }
         nbt.func_74782_a("Inventory",entityInventory.writeInventoryToNBT());
-        nbt.func_74768_a("lastYo", this.lastYo);
-        nbt.func_74768_a("lastReeee", this.lastReeee);
+        nbt.func_74768_a("lastYo", this.lastCombatMode);
+        nbt.func_74768_a("lastReeee", this.lastFollowMode);
 
     }
     public boolean prepareGift = false;
@@ -486,12 +486,12 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
     }
     public void startTimer(int tick){awayTimer = field_70170_p.func_82737_E() + tick ;}
 
-    private int lastYo = -1;
-    private int lastReeee = -1;
+    private int lastCombatMode = -1;
+    private int lastFollowMode = -1;
     private boolean messagesSent = false;
     public boolean lookfriends = false;
     public ArrayList<UUID> friends = new ArrayList<UUID>();
-    public int yo_2,reeee;
+    public int combatMode,followMode;
 
     public BlockPos occbed;
     public boolean aim= false;
@@ -621,47 +621,47 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
         if(this.func_70902_q() != null && !field_70170_p.field_72995_K) {
 
 
-            if (MyPacketHandler.getReceivedYo(this.func_184753_b()) != 0) {
+            if (MyPacketHandler.getReceivedCombatMode(this.func_184753_b()) != 0) {
 
-                yo_2 =  MyPacketHandler.getReceivedYo(this.func_184753_b());
+                combatMode =  MyPacketHandler.getReceivedCombatMode(this.func_184753_b());
             }
-            if(MyPacketHandler.getReceivedReeee(this.func_184753_b()) != 0){
-                reeee =  MyPacketHandler.getReceivedReeee(this.func_184753_b());
+            if(MyPacketHandler.getReceivedFollowMode(this.func_184753_b()) != 0){
+                followMode =  MyPacketHandler.getReceivedFollowMode(this.func_184753_b());
             }
-            if ( yo_2 == 1 && yo_2 != lastYo) {
-                lastYo = yo_2;
+            if ( combatMode == 1 && combatMode != lastCombatMode) {
+                lastCombatMode = combatMode;
 
                 sendOwnerMessage(this.func_70005_c_() + " is aggressive");
 
 
-                this.setYo(yo_2);
+                this.setCombatMode(combatMode);
 
 
-            } else if (yo_2 == 2  && yo_2 != lastYo) {
-                lastYo = yo_2;
+            } else if (combatMode == 2  && combatMode != lastCombatMode) {
+                lastCombatMode = combatMode;
                 sendOwnerMessage(this.func_70005_c_() + " is passive");
-                this.setYo(yo_2);
+                this.setCombatMode(combatMode);
 
 
-            } else if (yo_2 == 3 && yo_2 != lastYo) {
-                lastYo = yo_2;
+            } else if (combatMode == 3 && combatMode != lastCombatMode) {
+                lastCombatMode = combatMode;
                 sendOwnerMessage(this.func_70005_c_() + " is neutral");
-                this.setYo(yo_2);
+                this.setCombatMode(combatMode);
 
 
             }
-            if (reeee == 1 && reeee != lastReeee) {
-                lastReeee = reeee;
+            if (followMode == 1 && followMode != lastFollowMode) {
+                lastFollowMode = followMode;
                 sendOwnerMessage(this.func_70005_c_() +" is staying close");
 
-                this.setReeee(reeee);
+                this.setFollowMode(followMode);
 
 
-            }else if(reeee == 2 && reeee != lastReeee)
+            }else if(followMode == 2 && followMode != lastFollowMode)
             {
-                        lastReeee = reeee;
+                        lastFollowMode = followMode;
                         sendOwnerMessage(this.func_70005_c_() + " is wandering");
-                this.setReeee(reeee);
+                this.setFollowMode(followMode);
 
 
             }
@@ -1799,15 +1799,15 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
         {
             EntityPlayer owner = this.field_70170_p.func_152378_a(this.func_184753_b());
             if (owner != null) {
-                if (MyPacketHandler.getReceivedYo(this.func_184753_b()) != 0) {
+                if (MyPacketHandler.getReceivedCombatMode(this.func_184753_b()) != 0) {
 
-                    this.yo_2 = MyPacketHandler.getReceivedYo(this.func_184753_b());
+                    this.combatMode = MyPacketHandler.getReceivedCombatMode(this.func_184753_b());
                 }
-                if (MyPacketHandler.getReceivedReeee(this.func_184753_b()) != 0) {
-                    this.reeee = MyPacketHandler.getReceivedReeee(this.func_184753_b());
+                if (MyPacketHandler.getReceivedFollowMode(this.func_184753_b()) != 0) {
+                    this.followMode = MyPacketHandler.getReceivedFollowMode(this.func_184753_b());
                 }
                 if (owner.func_110124_au().equals(this.func_184753_b())) {
-                    if (this.yo_2 == 2) {
+                    if (this.combatMode == 2) {
                         if (this.func_70638_az() != null) {
                             this.func_70624_b(null);
                             this.func_70604_c(null);
@@ -1823,7 +1823,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
 
                         this.setAngry(false);
 
-                    } else if (this.yo_2 == 1) {
+                    } else if (this.combatMode == 1) {
 
                         if (this.func_70638_az() == null && !this.hasAttackNearestTargetTask()) {
                             this.field_70715_bh.func_75776_a(4, new EntityAINearestAttackableTarget<EntityLivingBase>(this, EntityLivingBase.class, true));
@@ -1837,7 +1837,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
                         }
 
 
-                    } else if (this.yo_2 == 3) {
+                    } else if (this.combatMode == 3) {
                         if(this.hasAttackNearestTargetTask())
                         {
                             this.removeAttackNearestTargetTask();
@@ -1851,7 +1851,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
                         }
                     }
 
-                    if (this.reeee == 2) {
+                    if (this.followMode == 2) {
                         if (this.hasCustomFollowTask()) {
                             this.removeCustomFollowtask();
                         }
@@ -1861,7 +1861,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
                         }
 
                     }
-                    if (this.reeee == 1) {
+                    if (this.followMode == 1) {
                         if (this.hasfollowtask()) {
                             this.removefollowTask();
                         }

@@ -23,14 +23,14 @@ import yo.mod.util.MyPacket;
 
 public class MyPacketHandler implements IMessageHandler<MyPacket, IMessage> {
 
-    public static Map<UUID, Integer> playerYoMap = new HashMap<>();
-    public static Map<UUID, Integer> playerReeeeMap = new HashMap<>();
+    public static Map<UUID, Integer> playerCombatModeMap = new HashMap<>();
+    public static Map<UUID, Integer> playerFollowModeMap = new HashMap<>();
     public static Map<UUID, Integer> entityDodgeTimeMap = new HashMap<>();
     static Random rand = new Random();
 
 
-    public int receivedYo;
-    public int receivedReeee;
+    public int receivedCombatMode;
+    public int receivedFollowMode;
     public UUID playerUUID;
     public UUID entityUUID;
     public boolean dodge;
@@ -39,8 +39,8 @@ public class MyPacketHandler implements IMessageHandler<MyPacket, IMessage> {
     @Override
     public IMessage onMessage(MyPacket message, MessageContext ctx) {
         ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> {
-            receivedYo = message.getyo();
-            receivedReeee = message.getReeee();
+            receivedCombatMode = message.getCombatMode();
+            receivedFollowMode = message.getFollowMode();
             playerUUID = message.getPlayerUUID();
             dodge = message.getDodge();
             entityUUID = message.getEntityDodge();
@@ -102,8 +102,8 @@ public class MyPacketHandler implements IMessageHandler<MyPacket, IMessage> {
                 }
             }
             if (ctx.getServerHandler().field_147369_b.func_110124_au().equals(playerUUID)) {
-                playerYoMap.put(playerUUID, receivedYo);
-                playerReeeeMap.put(playerUUID, receivedReeee);
+                playerCombatModeMap.put(playerUUID, receivedCombatMode);
+                playerFollowModeMap.put(playerUUID, receivedFollowMode);
             }
         });
 
@@ -112,8 +112,8 @@ public class MyPacketHandler implements IMessageHandler<MyPacket, IMessage> {
     }
 
 
-    public static int getReceivedYo(UUID playerUUID) {
-        return playerYoMap.getOrDefault(playerUUID, 0);
+    public static int getReceivedCombatMode(UUID playerUUID) {
+        return playerCombatModeMap.getOrDefault(playerUUID, 0);
     }
 
     public static void smoke(EntityPlayerMP entity){
@@ -133,19 +133,19 @@ public class MyPacketHandler implements IMessageHandler<MyPacket, IMessage> {
         }
     }
 
-    public static int getReceivedReeee(UUID playerUUID) {
-        return playerReeeeMap.getOrDefault(playerUUID, 0);
+    public static int getReceivedFollowMode(UUID playerUUID) {
+        return playerFollowModeMap.getOrDefault(playerUUID, 0);
     }
 
     public static int getDodgeTimer(UUID entityUUID) {
         return entityDodgeTimeMap.getOrDefault(entityUUID, 0);
     }
 
-    public static Map<UUID, Integer> getPlayerYoMap() {
-        return Collections.unmodifiableMap(playerYoMap);
+    public static Map<UUID, Integer> getPlayerCombatModeMap() {
+        return Collections.unmodifiableMap(playerCombatModeMap);
     }
 
-    public static Map<UUID, Integer> getPlayerReeeeMap() {
-        return Collections.unmodifiableMap(playerReeeeMap);
+    public static Map<UUID, Integer> getPlayerFollowModeMap() {
+        return Collections.unmodifiableMap(playerFollowModeMap);
     }
 }
