@@ -57,7 +57,7 @@ import yo.mod.entity.entities.EntityR;
 import yo.mod.entity.entities.EntityRem;
 import yo.mod.entity.entities.EntityShinobu;
 import yo.mod.entity.entities.EntityVarelt;
-import yo.mod.entity.entities.PA;
+import yo.mod.entity.entities.ParticleEntityDrip;
 import yo.mod.entity.entities.WaifuBase;
 import yo.mod.init.EnchantmentInit;
 import yo.mod.init.PotionInit;
@@ -274,7 +274,7 @@ public class WorldEvents
         if ((entity instanceof WaifuBase)) {
           WaifuBase waifuBase = (WaifuBase)entity;
           if ((MyPacketHandlerClient.getReceivedcry(waifuBase.func_110124_au())) && (entity.field_70173_aa % 30 == 0)) {
-            ((WaifuBase)entity).yo();
+            ((WaifuBase)entity).spawnTear();
           }
         }
 
@@ -282,9 +282,9 @@ public class WorldEvents
           (!MyPacketHandlerClient.getReceivedBleed(entity.func_110124_au())) || (!world.field_72995_K)) continue;
         int number = random.nextInt(4) + 1;
 
-        PA pa = new PA(world, entity.field_70165_t, entity.field_70163_u + entity.field_70131_O * 0.7D - number * 0.1D, entity.field_70161_v, Material.field_151587_i, (EntityLivingBase)entity, number * -1);
+        ParticleEntityDrip drip = new ParticleEntityDrip(world, entity.field_70165_t, entity.field_70163_u + entity.field_70131_O * 0.7D - number * 0.1D, entity.field_70161_v, Material.field_151587_i, (EntityLivingBase)entity, number * -1);
 
-        Minecraft.func_71410_x().field_71452_i.func_78873_a(pa);
+        Minecraft.func_71410_x().field_71452_i.func_78873_a(drip);
       }
 
     }

@@ -40,7 +40,7 @@ import yo.mod.entity.entities.EntityAqua;
 import yo.mod.entity.entities.EntityMita;
 import yo.mod.entity.entities.EntityRem;
 import yo.mod.entity.entities.EntityVarelt;
-import yo.mod.entity.entities.PA;
+import yo.mod.entity.entities.ParticleEntityDrip;
 import yo.mod.entity.entities.ParticleHandler;
 import yo.mod.entity.entities.ParticleHeal;
 import yo.mod.entity.render.RenderMita;
@@ -182,14 +182,14 @@ public class ClientVisualsTest {
         aqua.friends.add(rem.func_110124_au());
         rem.func_70097_a(DamageSource.field_76380_i, 1000);
         game.tick(30);
-        List<PA> tears = particles(PA.class);
+        List<ParticleEntityDrip> tears = particles(ParticleEntityDrip.class);
         assertFalse(tears.isEmpty());
         assertEquals(aqua.field_70165_t, tears.get(0).pos()[0], 0.5);
         // she stops crying, every particle runs out
         for (int i = 0; i < 800 && !mc().field_71452_i.particles().isEmpty(); i++) {
             game.tick(1);
         }
-        assertTrue(particles(ParticleHeal.class).isEmpty() && particles(PA.class).isEmpty());
+        assertTrue(particles(ParticleHeal.class).isEmpty() && particles(ParticleEntityDrip.class).isEmpty());
     }
 
     @Test

@@ -2049,15 +2049,15 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
 
 
     @SideOnly(Side.CLIENT)
-    public void yo()
+    public void spawnTear()
     {
 
         int side = field_70146_Z.nextInt(2)*64;
         double offsetX = -MathHelper.func_76126_a((this.func_70079_am() -37f + side) * 0.017453292F);
         double offsetZ = MathHelper.func_76134_b((this.func_70079_am() -37f + side) * 0.017453292F);
 
-        PA ez = new PA(field_70170_p, field_70165_t + offsetX * 0.325 - this.field_70159_w * 0.25D, field_70163_u + this.func_70047_e() - 0.2D, field_70161_v + offsetZ * 0.325 - this.field_70179_y * 0.25D, Material.field_151586_h,this,side);
-        Minecraft.func_71410_x().field_71452_i.func_78873_a(ez);
+        ParticleEntityDrip tear = new ParticleEntityDrip(field_70170_p, field_70165_t + offsetX * 0.325 - this.field_70159_w * 0.25D, field_70163_u + this.func_70047_e() - 0.2D, field_70161_v + offsetZ * 0.325 - this.field_70179_y * 0.25D, Material.field_151586_h,this,side);
+        Minecraft.func_71410_x().field_71452_i.func_78873_a(tear);
     }
     TextComponentString textComponent = null;
 
