@@ -8,7 +8,7 @@ import yo.mod.util.handler.ConfigHandler;
 
 public class SpawnTimer extends WorldSavedData {
     private static final String DATA_NAME = "balls1_data";
-    private long balls1;
+    private long nextSpawnTime;
     private boolean spawn;
     private int chance;
 
@@ -20,8 +20,8 @@ public class SpawnTimer extends WorldSavedData {
         super(name);
     }
 
-    public long getBalls1() {
-        return balls1;
+    public long getNextSpawnTime() {
+        return nextSpawnTime;
     }
 
     public boolean getspawn() {
@@ -35,8 +35,8 @@ public class SpawnTimer extends WorldSavedData {
         spawn = value;
         func_76185_a();
     }
-    public void setBalls1(long value) {
-        balls1 = value;
+    public void setNextSpawnTime(long value) {
+        nextSpawnTime = value;
         func_76185_a();
     }
 
@@ -47,14 +47,14 @@ public class SpawnTimer extends WorldSavedData {
 
 
     public void func_76184_a(NBTTagCompound nbt) {
-        balls1 = nbt.func_74763_f("balls1");
+        nextSpawnTime = nbt.func_74763_f("balls1");
         spawn = nbt.func_74767_n("spawn");
         chance = nbt.func_74762_e("chance");
     }
 
     @Override
     public NBTTagCompound func_189551_b(NBTTagCompound nbt) {
-        nbt.func_74772_a("balls1", balls1);
+        nbt.func_74772_a("balls1", nextSpawnTime);
         nbt.func_74757_a("spawn", spawn);
         nbt.func_74768_a("chance", chance);
         return nbt;
@@ -66,7 +66,7 @@ public class SpawnTimer extends WorldSavedData {
         if (data == null) {
             data = new SpawnTimer();
             world.getPerWorldStorage().func_75745_a(DATA_NAME, data);
-            data.setBalls1(world.func_82737_E() + (world.field_73012_v.nextInt(ConfigHandler.MaxSpawnTime + 1 - ConfigHandler.MinSpawnTime) + ConfigHandler.MinSpawnTime));
+            data.setNextSpawnTime(world.func_82737_E() + (world.field_73012_v.nextInt(ConfigHandler.MaxSpawnTime + 1 - ConfigHandler.MinSpawnTime) + ConfigHandler.MinSpawnTime));
             data.setSpawn(false);
             data.setChance(0);
         }

@@ -73,8 +73,8 @@ public class WorldEvents
   private static int tickCounter = 0;
   private static int tickCounter1 = 0;
   private static Random random = new Random();
-  private static int balls = ConfigHandler.MinSpawnTime;
-  private static long balls1 = 0;
+  private static int minSpawnTime = ConfigHandler.MinSpawnTime;
+  private static long nextSpawnTime = 0;
   private static boolean canSpawn = false;
   public static float swingprogress;
   public static int ticks = 0;
@@ -90,55 +90,55 @@ public class WorldEvents
       tickCounter++;
       tickCounter1++;
       SpawnTimer data = SpawnTimer.getOrCreate(world1);
-      if (world1.func_82737_E() > data.getBalls1()) {
+      if (world1.func_82737_E() > data.getNextSpawnTime()) {
         canSpawn = true;
       }
 
       if (world1.func_82737_E() % 10 == 0) {
-        processPotionEffect(event.world);
+        processWaifuiumEffect(event.world);
       }
 
       if (world1.func_82737_E() % 100 == 0) {
-        processPotionEffect1(event.world);
+        processHealingEffect(event.world);
       }
 
       if (!world1.field_72995_K && world1 != null && (canSpawn || data.getspawn()) && ConfigHandler.canSpawn) {
         // Schedule the next spawn attempt
-        balls1 = (int)(world1.func_82737_E() + (long)random.nextInt(ConfigHandler.MaxSpawnTime - balls + 1) + balls);
+        nextSpawnTime = (int)(world1.func_82737_E() + random.nextInt(ConfigHandler.MaxSpawnTime - minSpawnTime + 1) + minSpawnTime);
 
-        data.setBalls1(balls1);
+        data.setNextSpawnTime(nextSpawnTime);
         if (world1.field_73010_i.isEmpty()) {
           data.setSpawn(true);
         } else {
           data.setSpawn(false);
-          int buh = random.nextInt(ConfigHandler.SpawnChance);
+          int roll = random.nextInt(ConfigHandler.SpawnChance);
           if (data.getChance() >= 4 && ConfigHandler.SpawnChance > 3 && ConfigHandler.IncreaseSpawn)
-            buh = random.nextInt(Math.max(3, ConfigHandler.SpawnChance - (data.getChance() - 3)));
-          if (buh == 0)
+            roll = random.nextInt(Math.max(3, ConfigHandler.SpawnChance - (data.getChance() - 3)));
+          if (roll == 0)
           {
             EntityLivingBase entity = null;
 
-            int yo1 = random.nextInt(20);
-            if (yo1 == 0) entity = new EntityVarelt(world1);
-            else if (yo1 == 1) entity = new EntityForger(world1);
-            else if (yo1 == 2) entity = new EntityAkame(world1);
-            else if (yo1 == 3) entity = new EntityLeone(world1);
-            else if (yo1 == 4) entity = new EntityR(world1);
-            else if (yo1 == 5) entity = new EntityCC(world1);
-            else if (yo1 == 6) entity = new EntityKallen(world1);
-            else if (yo1 == 7) entity = new EntityAlbedo(world1);
-            else if (yo1 == 8) entity = new EntityShinobu(world1);
-            else if (yo1 == 9) entity = new EntityOrihime(world1);
-            else if (yo1 == 10) entity = new EntityErza(world1);
-            else if (yo1 == 11) entity = new EntityMikasa(world1);
-            else if (yo1 == 12) entity = new EntityMegumin(world1);
-            else if (yo1 == 13) entity = new EntityRem(world1);
-            else if (yo1 == 14) entity = new EntityMita(world1);
-            else if (yo1 == 15) entity = new EntityAqua(world1);
-            else if (yo1 == 16) entity = new EntityFrieren(world1);
-            else if (yo1 == 17) entity = new EntityPower(world1);
-            else if (yo1 == 18) entity = new EntityHinata(world1);
-            else if (yo1 == 19) entity = new EntityNami(world1);
+            int choice = random.nextInt(20);
+            if (choice == 0) entity = new EntityVarelt(world1);
+            else if (choice == 1) entity = new EntityForger(world1);
+            else if (choice == 2) entity = new EntityAkame(world1);
+            else if (choice == 3) entity = new EntityLeone(world1);
+            else if (choice == 4) entity = new EntityR(world1);
+            else if (choice == 5) entity = new EntityCC(world1);
+            else if (choice == 6) entity = new EntityKallen(world1);
+            else if (choice == 7) entity = new EntityAlbedo(world1);
+            else if (choice == 8) entity = new EntityShinobu(world1);
+            else if (choice == 9) entity = new EntityOrihime(world1);
+            else if (choice == 10) entity = new EntityErza(world1);
+            else if (choice == 11) entity = new EntityMikasa(world1);
+            else if (choice == 12) entity = new EntityMegumin(world1);
+            else if (choice == 13) entity = new EntityRem(world1);
+            else if (choice == 14) entity = new EntityMita(world1);
+            else if (choice == 15) entity = new EntityAqua(world1);
+            else if (choice == 16) entity = new EntityFrieren(world1);
+            else if (choice == 17) entity = new EntityPower(world1);
+            else if (choice == 18) entity = new EntityHinata(world1);
+            else if (choice == 19) entity = new EntityNami(world1);
 
             if (entity != null)
             {
@@ -166,8 +166,8 @@ public class WorldEvents
 
                   entity.func_70012_b(x, y + 1.0D, z, 0.0F, 0.0F);
                   world1.func_72838_d(entity);
-                  balls1 += ConfigHandler.Cooldown;
-                  data.setBalls1(balls1);
+                  nextSpawnTime += ConfigHandler.Cooldown;
+                  data.setNextSpawnTime(nextSpawnTime);
                   data.setSpawn(false);
                   data.setChance(0);
                   break; }
@@ -220,7 +220,7 @@ public class WorldEvents
 
   @SubscribeEvent
   @SideOnly(Side.CLIENT)
-  public static void setYo(RenderSpecificHandEvent event)
+  public static void onRenderHand(RenderSpecificHandEvent event)
   {
     if (EnchantmentHelper.func_77506_a(EnchantmentInit.DUAL_WIELD, Minecraft.func_71410_x().field_71439_g.func_184592_cb()) == 1) {
       updateEquippedItem(Minecraft.func_71410_x().func_175597_ag(), swingprogress);
@@ -230,7 +230,7 @@ public class WorldEvents
   @SideOnly(Side.CLIENT)
   public static void updateEquippedItem(ItemRenderer itemRenderer, float swing) {
     try {
-      ObfuscationReflectionHelper.setPrivateValue(ItemRenderer.class, itemRenderer, Float.valueOf(swing), new String[] { "equippedProgressOffHand", "field_187471_h" });
+      ObfuscationReflectionHelper.setPrivateValue(ItemRenderer.class, itemRenderer, swing, "equippedProgressOffHand", "field_187471_h");
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -238,7 +238,7 @@ public class WorldEvents
 
   @SubscribeEvent
   @SideOnly(Side.CLIENT)
-  public static void buh(TickEvent.ClientTickEvent event)
+  public static void onClientTick(TickEvent.ClientTickEvent event)
   {
     WorldClient world = Minecraft.func_71410_x().field_71441_e;
     EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
@@ -300,25 +300,25 @@ public class WorldEvents
     return speed;
   }
 
-  private static void processPotionEffect(World world)
+  private static void processWaifuiumEffect(World world)
   {
-    List<EntityLivingBase> entitiesToRemove = new ArrayList<>();
+    List<EntityLivingBase> entitiesToHurt = new ArrayList<>();
 
     for (Entity entity : world.field_72996_f) {
       if (((entity instanceof EntityLivingBase)) && (((EntityLivingBase)entity).func_110143_aJ() > 0.0F)) {
         EntityLivingBase livingEntity = (EntityLivingBase)entity;
         if ((livingEntity.func_70644_a(PotionInit.WAIFUIUIM)) && (livingEntity.func_110143_aJ() > 0.0F) && (!livingEntity.field_70128_L)) {
-          entitiesToRemove.add(livingEntity);
+          entitiesToHurt.add(livingEntity);
         }
       }
     }
 
-    for (EntityLivingBase entityToRemove : entitiesToRemove) {
-      entityToRemove.func_70097_a(DamageSource.field_76376_m, 0.45F);
+    for (EntityLivingBase entityToHurt : entitiesToHurt) {
+      entityToHurt.func_70097_a(DamageSource.field_76376_m, 0.45F);
     }
   }
 
-  private static void processPotionEffect1(World world) {
+  private static void processHealingEffect(World world) {
     for (Entity entity : world.field_72996_f)
       if ((entity instanceof EntityLivingBase)) {
         EntityLivingBase livingEntity = (EntityLivingBase)entity;

@@ -183,7 +183,7 @@ public class WaifuLifeTest {
         game.tick(10);
         assertTrue(erza.func_70906_o());
         assertTrue(owner.chatLines.contains("Erza is aggressive"));
-        long spawnTime = SpawnTimer.getOrCreate(game.world).getBalls1();
+        long spawnTime = SpawnTimer.getOrCreate(game.world).getNextSpawnTime();
 
         NBTTagCompound saved = game.world.save();
         game.createWorld(7);
@@ -210,6 +210,6 @@ public class WaifuLifeTest {
         assertEquals(told, back.chatLines.size()); // no "is aggressive" again
         SpawnTimer timer = (SpawnTimer) game.world.getPerWorldStorage().func_75742_a(SpawnTimer.class, "balls1_data");
         assertNotNull(timer);
-        assertEquals(spawnTime, timer.getBalls1());
+        assertEquals(spawnTime, timer.getNextSpawnTime());
     }
 }

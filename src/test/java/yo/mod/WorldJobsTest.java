@@ -150,7 +150,7 @@ public class WorldJobsTest {
         double manhattan = Math.abs(spawned.get(0).field_70165_t - px) + Math.abs(spawned.get(0).field_70161_v - pz);
         assertTrue("distance " + manhattan, manhattan >= 9.5 && manhattan <= 30.5);
         // then the cooldown (72000 ticks by default) holds the next one back
-        assertTrue(SpawnTimer.getOrCreate(w).getBalls1() >= w.func_82737_E() + 72000 - 1);
+        assertTrue(SpawnTimer.getOrCreate(w).getNextSpawnTime() >= w.func_82737_E() + 72000 - 1);
         game.tick(40);
         assertEquals(1, waifus(w).size());
     }
