@@ -307,7 +307,7 @@ public class WorldEvents
     for (Entity entity : world.field_72996_f) {
       if (((entity instanceof EntityLivingBase)) && (((EntityLivingBase)entity).func_110143_aJ() > 0.0F)) {
         EntityLivingBase livingEntity = (EntityLivingBase)entity;
-        if ((livingEntity.func_70644_a(PotionInit.WAIFUIUIM)) && (livingEntity.func_110143_aJ() > 0.0F) && (!livingEntity.field_70128_L)) {
+        if ((livingEntity.func_70644_a(PotionInit.WAIFUIUM)) && (livingEntity.func_110143_aJ() > 0.0F) && (!livingEntity.field_70128_L)) {
           entitiesToHurt.add(livingEntity);
         }
       }

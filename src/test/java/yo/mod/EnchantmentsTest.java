@@ -80,7 +80,7 @@ public class EnchantmentsTest {
         client.rightClick(foe);
         // Waifuium axe 9 (1 + 8) at full cooldown, x0.7; a hit with the axe: its effect, its wear of 2
         assertEquals(20.0F - 6.3F, foe.func_110143_aJ(), 0.001F);
-        assertTrue(foe.func_70644_a(PotionInit.WAIFUIUIM));
+        assertTrue(foe.func_70644_a(PotionInit.WAIFUIUM));
         assertEquals(2, offhand.func_77960_j());
         assertEquals(EnumHand.OFF_HAND, player.field_184622_au);
         assertTrue(client.field_82175_bq);

@@ -108,7 +108,7 @@ public class FightingTest {
             wear(owner, stack);
             game.tick(5);
             owner.func_71059_n(mob);
-            assertEquals(50, mob.func_70660_b(PotionInit.WAIFUIUIM).func_76459_b());
+            assertEquals(50, mob.func_70660_b(PotionInit.WAIFUIUM).func_76459_b());
             assertEquals(tool == Iteminit.SWORD_WAIFUIUM ? 1 : 2, stack.func_77960_j());
         }
     }
@@ -118,7 +118,7 @@ public class FightingTest {
         // a second dimension ticks too
         game.server.worlds.add(new WorldServer(game.server, -1, 1));
         EntityRem mob = rem(8, 0.5, null);
-        mob.func_70690_d(new PotionEffect(PotionInit.WAIFUIUIM, 100));
+        mob.func_70690_d(new PotionEffect(PotionInit.WAIFUIUM, 100));
         until(() -> hp(mob) < 20, 10);
         game.tick(9);
         assertEquals(19.55F, hp(mob), E);
@@ -151,11 +151,11 @@ public class FightingTest {
         assertEquals(20 - 0.85F, hp(pet), E);
         // who hits the wearer gets poisoned (4 pieces: 4 in 5)
         EntityPlayerMP stranger = player(-1, 0.5);
-        for (int punch = 0; punch < 30 && !stranger.func_70644_a(PotionInit.WAIFUIUIM); punch++) {
+        for (int punch = 0; punch < 30 && !stranger.func_70644_a(PotionInit.WAIFUIUM); punch++) {
             stranger.func_71059_n(owner);
             game.tick(11);
         }
-        assertTrue(stranger.func_70644_a(PotionInit.WAIFUIUIM));
+        assertTrue(stranger.func_70644_a(PotionInit.WAIFUIUM));
     }
 
     @Test
@@ -206,7 +206,7 @@ public class FightingTest {
         until(() -> hp(stranger) < 20, 200);
         // 1 + 4.5 (sword) + 1 (Sharpness I); the sword poisons and wears
         assertEquals(20 - 6.5F, hp(stranger), E);
-        assertTrue(stranger.func_70644_a(PotionInit.WAIFUIUIM));
+        assertTrue(stranger.func_70644_a(PotionInit.WAIFUIUM));
         assertEquals(1, sword.func_77960_j());
         // her sword's sweep: 1 (no Sweeping) to who stands by
         assertEquals(19, hp(bystander), E);
@@ -310,7 +310,7 @@ public class FightingTest {
         for (Item piece : set()) {
             wear(her, new ItemStack(piece));
         }
-        until(() -> brute.func_70644_a(PotionInit.WAIFUIUIM), 400);
+        until(() -> brute.func_70644_a(PotionInit.WAIFUIUM), 400);
         for (int slot = 21; slot < 25; slot++) {
             assertTrue(her.getEntityInventory().func_70301_a(slot).func_77960_j() > 0);
         }

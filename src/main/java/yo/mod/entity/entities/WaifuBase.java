@@ -1116,7 +1116,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
 
                     if(count != 0) {
                         if (source.func_76364_f() instanceof EntityLivingBase && field_70146_Z.nextInt(6) < count) {
-                            ((EntityLivingBase) source.func_76364_f()).func_70690_d(new PotionEffect(PotionInit.WAIFUIUIM, 20, 0));
+                            ((EntityLivingBase) source.func_76364_f()).func_70690_d(new PotionEffect(PotionInit.WAIFUIUM, 20, 0));
                         }
                     }
                 }
@@ -1298,7 +1298,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
                 this.entityInventory.func_70301_a(19).func_77972_a(1,this);
                 if(this.entityInventory.func_70301_a(19).func_77973_b() instanceof ToolSword)
                 {
-                    ((EntityLivingBase) entityIn).func_70690_d(new PotionEffect(PotionInit.WAIFUIUIM, 40 , 0));
+                    ((EntityLivingBase) entityIn).func_70690_d(new PotionEffect(PotionInit.WAIFUIUM, 40 , 0));
                 }
 
             }
@@ -1306,7 +1306,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
 
                 if(itemstack.func_77973_b() instanceof ToolSword)
                 {
-                    ((EntityLivingBase) entityIn).func_70690_d(new PotionEffect(PotionInit.WAIFUIUIM, 40 , 0));
+                    ((EntityLivingBase) entityIn).func_70690_d(new PotionEffect(PotionInit.WAIFUIUM, 40 , 0));
 
                 }
                 if(itemstack.func_77973_b() instanceof ItemTool) {

@@ -68,7 +68,7 @@ public class ArmourBase extends ItemArmor implements IHasModel
 				int number = random.nextInt(5);
 				if(number < checkArmor(player))
 				{
-					attacker.func_70690_d(new PotionEffect(PotionInit.WAIFUIUIM, 20 * 1, 1));
+					attacker.func_70690_d(new PotionEffect(PotionInit.WAIFUIUM, 20 * 1, 1));
 				}
 			}
 			

@@ -32,7 +32,7 @@ public class ToolPickaxe extends ItemPickaxe implements IHasModel
 	
 	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
     {
-		target.func_70690_d(new PotionEffect(PotionInit.WAIFUIUIM, 50, 0));
+		target.func_70690_d(new PotionEffect(PotionInit.WAIFUIUM, 50, 0));
 	    stack.func_77972_a(2, attacker);
         return false;
     }
