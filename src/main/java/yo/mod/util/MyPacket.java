@@ -14,9 +14,9 @@ public class MyPacket implements IMessage
 	private UUID playerUUID;
 	private UUID entityUUID;
 	private boolean sleep;
-	private UUID entityUUID2;
+	private UUID entitySleep;
 	private boolean cry;
-	private UUID entityuuid3;
+	private UUID entityCry;
 	private UUID entityCrouch;
 	private boolean crouch;
 	private boolean wave;
@@ -25,7 +25,7 @@ public class MyPacket implements IMessage
 	private UUID entitydodge;
 	private boolean dodge;
 	public UUID heal;
-	public int s;
+	public int healType;
 	public UUID healplayer;
 	public boolean healeffect;
 	public char color;
@@ -76,10 +76,10 @@ public class MyPacket implements IMessage
 	 {
 		 return this.healeffect;
 	 }
-	 public MyPacket(UUID heal, int s)
+	 public MyPacket(UUID heal, int healType)
 	 {
 		 this.heal = heal;
-		 this.s = s;	 
+		 this.healType = healType;	 
 	 }
 	
 	 public MyPacket(UUID entityPlayer, boolean dodge, float forward, float strafe)
@@ -100,16 +100,16 @@ public class MyPacket implements IMessage
 		 return strafe;
 	 }
 	 
-	 public MyPacket(boolean sleep, UUID entityUUID2) 
+	 public MyPacket(boolean sleep, UUID entitySleep) 
 	  {
 	        this.sleep = sleep; 
-			this.entityUUID2 = entityUUID2;
+			this.entitySleep = entitySleep;
 	  }
 	 
-	 public MyPacket(boolean cry, UUID entityUUID3, World world) 
+	 public MyPacket(boolean cry, UUID entityCry, World world) 
 	  {
 	        this.cry = cry; 
-			this.entityuuid3 = entityUUID3;
+			this.entityCry = entityCry;
 	  }
 	 
 	 public MyPacket(boolean wave, UUID entityWave, char color) 
@@ -128,9 +128,9 @@ public class MyPacket implements IMessage
 		 return this.heal; 
 	 }
 	 
-	 public int getS()
+	 public int getHealType()
 	 {
-		 return this.s; 
+		 return this.healType; 
 	 }
 	 
 	 public int getCombatMode()
@@ -192,14 +192,14 @@ public class MyPacket implements IMessage
 	   return this.entityWave;
 	 }
 	 
-	 public UUID getEntityUUID2() 
+	 public UUID getEntitySleep() 
 	 {
-	   return this.entityUUID2;
+	   return this.entitySleep;
 	 }
 	 
-	 public UUID getEntityuuid3() 
+	 public UUID getEntityCry() 
 	 {
-	   return this.entityuuid3;
+	   return this.entityCry;
 	 }
 
 	@Override 
@@ -221,13 +221,13 @@ public class MyPacket implements IMessage
         
         long mostSigBits2 = buf.readLong();
         long leastSigBits2 = buf.readLong();
-        entityUUID2 = new UUID(mostSigBits2, leastSigBits2);
+        entitySleep = new UUID(mostSigBits2, leastSigBits2);
         
         cry = buf.readBoolean();
         
         long mostSigBits3 = buf.readLong();
         long leastSigBits3 = buf.readLong();
-        entityuuid3 = new UUID(mostSigBits3, leastSigBits3);
+        entityCry = new UUID(mostSigBits3, leastSigBits3);
         
         dodge = buf.readBoolean();
         
@@ -243,7 +243,7 @@ public class MyPacket implements IMessage
         long leastSigBits5 = buf.readLong();
         heal = new UUID(mostSigBits5, leastSigBits5);
         
-        s = buf.readInt();
+        healType = buf.readInt();
         
         long mostSigBits6 = buf.readLong();
         long leastSigBits6 = buf.readLong();
@@ -292,9 +292,9 @@ public class MyPacket implements IMessage
         
         buf.writeBoolean(sleep); // Write the boolean value
         
-        if (entityUUID2 != null) {
-            buf.writeLong(entityUUID2.getMostSignificantBits());
-            buf.writeLong(entityUUID2.getLeastSignificantBits());
+        if (entitySleep != null) {
+            buf.writeLong(entitySleep.getMostSignificantBits());
+            buf.writeLong(entitySleep.getLeastSignificantBits());
         } else {
             buf.writeLong(0);
             buf.writeLong(0);
@@ -302,9 +302,9 @@ public class MyPacket implements IMessage
         
         buf.writeBoolean(cry);
         
-        if (entityuuid3 != null) {
-            buf.writeLong(entityuuid3.getMostSignificantBits());
-            buf.writeLong(entityuuid3.getLeastSignificantBits());
+        if (entityCry != null) {
+            buf.writeLong(entityCry.getMostSignificantBits());
+            buf.writeLong(entityCry.getLeastSignificantBits());
         } else {
             buf.writeLong(0);
             buf.writeLong(0);
@@ -331,7 +331,7 @@ public class MyPacket implements IMessage
             buf.writeLong(0);
         }
         
-        buf.writeInt(s); 
+        buf.writeInt(healType); 
         
         if (entityCrouch != null) {
             buf.writeLong(entityCrouch.getMostSignificantBits());

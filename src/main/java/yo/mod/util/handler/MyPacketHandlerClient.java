@@ -37,11 +37,11 @@ public class MyPacketHandlerClient implements IMessageHandler<MyPacket, IMessage
 
 
     public boolean receivedSleep;
-    public UUID entityUUID2;
+    public UUID entitySleep;
 
     public boolean receivedcry;
-    public UUID entityuuid3;
-    public int s = 0;
+    public UUID entityCry;
+    public int healType = 0;
 
     public UUID entityCrouch;
     public boolean crouch = false;
@@ -63,8 +63,8 @@ public class MyPacketHandlerClient implements IMessageHandler<MyPacket, IMessage
         Minecraft.func_71410_x().func_152344_a(() -> {
             WorldClient world = Minecraft.func_71410_x().field_71441_e;
             receivedSleep = message.getSleep();
-            entityUUID2 = message.getEntityUUID2();
-            s = message.getS();
+            entitySleep = message.getEntitySleep();
+            healType = message.getHealType();
             crouch = message.getCrouch();
             entityCrouch = message.getCrouchUUID();
             entityWave = message.getEntityWave();
@@ -73,14 +73,14 @@ public class MyPacketHandlerClient implements IMessageHandler<MyPacket, IMessage
             color = message.getColor();
             healEffect = message.gethealeffect();
             receivedcry = message.getcry();
-            entityuuid3 = message.getEntityuuid3();
+            entityCry = message.getEntityCry();
             entityBleed = message.getEntityBleed();
 
-            if(s > 0){
+            if(healType > 0){
                 List<Entity> entityListCopy = new ArrayList<>(((World) world).field_72996_f);
                 for (Entity entity : entityListCopy) {
                     if (entity.func_110124_au().equals(message.getHeal())) {
-                        if (s == 2) {
+                        if (healType == 2) {
                             for (int n = 0; n < 25; ++n) {
                                 ParticleHeal pa1 = new ParticleHeal(world, entity.field_70165_t + random.nextFloat() * 0.7 * (-1 + (random.nextInt(2)*2)),
                                         entity.field_70163_u + (double) (entity.field_70131_O / 2.0F),
@@ -135,12 +135,12 @@ public class MyPacketHandlerClient implements IMessageHandler<MyPacket, IMessage
                             }
                         }
 
-                        s = 0;
+                        healType = 0;
                     }
                 }
             }
-            entitySleepMap.put(entityUUID2, receivedSleep);
-            entitycryMap.put(entityuuid3, receivedcry);
+            entitySleepMap.put(entitySleep, receivedSleep);
+            entitycryMap.put(entityCry, receivedcry);
             entitycrouchMap.put(entityCrouch, crouch);
             entityWaveMap.put(entityWave, wave);
             entityBleedMap.put(entityBleed, true);
@@ -153,12 +153,12 @@ public class MyPacketHandlerClient implements IMessageHandler<MyPacket, IMessage
         return null;
     }
 
-    public static boolean getReceivedSleep(UUID entityUUID2) {
-        return entitySleepMap.getOrDefault(entityUUID2,false);
+    public static boolean getReceivedSleep(UUID entitySleep) {
+        return entitySleepMap.getOrDefault(entitySleep,false);
     }
 
-    public static boolean getReceivedcry(UUID entityuuid3) {
-        return entitycryMap.getOrDefault(entityuuid3,false);
+    public static boolean getReceivedcry(UUID entityCry) {
+        return entitycryMap.getOrDefault(entityCry,false);
     }
 
     public static boolean getReceivedcrouch(UUID entityCrouch) {
