@@ -135,12 +135,12 @@ public class Main {
                 event.setAmount(
                         OffHandAttackHelper.offHandAttack((EntityPlayerMP) entityAttacker,
                                 playerProgressMap.get(entityAttacker.func_110124_au()), true, true, true, event.getEntityLiving())
-                        * (float) 0.7F);
+                        * 0.7F);
                 playerSwingMap.put(entityAttacker.func_110124_au(), 0f);
                 event.getEntityLiving().field_70172_ad = 15;
             }
             if (isDualWield && offHandattack) {
-                event.setAmount(event.getAmount() * (float) 0.7F);
+                event.setAmount(event.getAmount() * 0.7F);
                 event.getEntityLiving().field_70172_ad = 15;
             }
 
@@ -153,9 +153,9 @@ public class Main {
                 && (EnchantmentHelper.func_77506_a(EnchantmentInit.LIFESTEAL, ((EntityLivingBase) entityAttacker).func_184614_ca()) == 1
                 || entityAttacker instanceof EntityVarelt && ConfigHandler.WaifuUniqueness)) {
             if (entityAttacker instanceof EntityVarelt)
-                ((EntityLivingBase) entityAttacker).func_70691_i(MathHelper.func_76131_a((float) event.getAmount() * 0.18f, 0, 3));
+                ((EntityLivingBase) entityAttacker).func_70691_i(MathHelper.func_76131_a(event.getAmount() * 0.18f, 0, 3));
             else
-                ((EntityLivingBase) entityAttacker).func_70691_i(MathHelper.func_76131_a((float) event.getAmount() * 0.15f, 0, 3));
+                ((EntityLivingBase) entityAttacker).func_70691_i(MathHelper.func_76131_a(event.getAmount() * 0.15f, 0, 3));
             PacketHandler.INSTANCE.sendToDimension(new MyPacket(entityAttacker.func_110124_au(), 1), entityAttacker.field_70170_p.field_73011_w.getDimension());
             if (entityAttacker instanceof EntityPlayer) {
                 PacketHandler.INSTANCE.sendToDimension(new MyPacket(entityAttacker.func_110124_au(), true, 'r'), entityAttacker.field_70170_p.field_73011_w.getDimension());
@@ -288,7 +288,6 @@ public class Main {
 
         for (Entity entity : pl.field_70170_p.field_72996_f) {
             if (entity instanceof EntityLivingBase) {
-                EntityLivingBase entityb = (EntityLivingBase) entity;
 
                 if (entity instanceof WaifuBase) {
                     WaifuBase pet = (WaifuBase) entity;

@@ -199,7 +199,7 @@ public class WorldEvents
 
       for (Entity entity : player.field_70170_p.field_72996_f) {
         if ((entity instanceof WaifuBase) && bed.equals(((WaifuBase)entity).occbed) && (player.field_70170_p.func_180495_p(bed).func_177230_c() instanceof BlockBed)) {
-          player.func_146105_b(new TextComponentTranslation("tile.bed.occupied", new Object[0]), true);
+          player.func_146105_b(new TextComponentTranslation("tile.bed.occupied"), true);
           event.setResult(EntityPlayer.SleepResult.OTHER_PROBLEM);
           player.field_70170_p.func_180495_p(bed).func_177230_c().setBedOccupied(player.field_70170_p, bed, null, true);
           return;

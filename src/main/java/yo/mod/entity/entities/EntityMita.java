@@ -67,11 +67,11 @@ public class EntityMita extends WaifuBase
     }
 	
     public void setSleepy(boolean value) {
-        this.field_70180_af.func_187227_b(SLEEPY, Boolean.valueOf(value));
+        this.field_70180_af.func_187227_b(SLEEPY, value);
     }
 
     public boolean getSleepy() {
-        return ((Boolean) this.field_70180_af.func_187225_a(SLEEPY)).booleanValue();
+        return this.field_70180_af.func_187225_a(SLEEPY);
     }
     
     @Override

@@ -83,6 +83,7 @@ import yo.mod.init.PotionInit;
 import yo.mod.objects.tools.ToolSword;
 import yo.mod.util.MyPacket;
 import yo.mod.util.handler.ConfigHandler;
+import yo.mod.util.handler.GuiHandler;
 import yo.mod.util.handler.MyPacketHandler;
 import yo.mod.util.handler.MyPacketHandlerClient;
 import yo.mod.util.handler.PacketHandler;
@@ -113,7 +114,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
         this.func_70903_f(false);
         this.entityInventory = new EntityInventory("Inventory", true, 25);
         ((PathNavigateGround)this.func_70661_as()).func_179688_b(true);
-        this.field_70180_af.func_187214_a(SWINGING_ARMS, Boolean.valueOf(false));
+        this.field_70180_af.func_187214_a(SWINGING_ARMS, false);
         this.giftThreshold = 1200;
 
     }
@@ -178,7 +179,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
         this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
         this.field_70715_bh.func_75776_a(1, new EntityAIOwnerHurtByTarget(this));
         this.field_70715_bh.func_75776_a(2, new EntityAIOwnerHurtTarget(this));
-        this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, true,new Class[0]));
+        this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, true));
 
 
 
@@ -212,12 +213,12 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
         {
             if (!player.field_70170_p.field_72995_K)
             {
-                if(this != null && this.func_110143_aJ() > 0 && !player.func_70093_af())
+                if(this.func_110143_aJ() > 0 && !player.func_70093_af())
                 {
-                    player.openGui(Main.instance, 1, field_70170_p, this.func_145782_y(), 0, 0);
+                    player.openGui(Main.instance, GuiHandler.WAIFU_INVENTORY, field_70170_p, this.func_145782_y(), 0, 0);
 
                 }
-                if(this!=null && this.func_110143_aJ()>0 && player.func_70093_af())
+                if(this.func_110143_aJ()>0 && player.func_70093_af())
                 {
                     if(!this.func_70906_o())
                     {
@@ -1147,11 +1148,11 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
         this.field_70170_p.func_72838_d(entityarrow);
     }
     public void func_184724_a(boolean swingingArms) {
-        this.field_70180_af.func_187227_b(SWINGING_ARMS, Boolean.valueOf(swingingArms));
+        this.field_70180_af.func_187227_b(SWINGING_ARMS, swingingArms);
     }
     @SideOnly(Side.CLIENT)
     public boolean isSwingingArms() {
-        return (this.field_70180_af.func_187225_a(SWINGING_ARMS)).booleanValue();
+        return this.field_70180_af.func_187225_a(SWINGING_ARMS);
     }
     protected EntityArrow getArrow(float distanceFactor) {
         EntityTippedArrow entitytippedarrow = new EntityTippedArrow(this.field_70170_p,this);
@@ -1343,23 +1344,23 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
         return flag;
     }
 
-    public void spawnParticles(int buh,ItemStack itemStack1) {
+    public void spawnParticles(int type,ItemStack itemStack1) {
 
         double offsetX = -MathHelper.func_76126_a(this.field_70177_z * 0.017453292F);
         double offsetZ = MathHelper.func_76134_b(this.field_70177_z * 0.017453292F);
         if(field_70170_p instanceof WorldServer)
         {
-            if(buh == 1)
+            if(type == 1)
             {
                 ((WorldServer)field_70170_p).func_175739_a(EnumParticleTypes.SWEEP_ATTACK,this.field_70165_t + offsetX, this.field_70163_u + this.getOriginalHeight() * 0.5D, this.field_70161_v + offsetZ,
                         0, offsetX, 0D, offsetZ, 0D);
             }
-            if(buh == 2)
+            if(type == 2)
             {
                 ((WorldServer)field_70170_p).func_175739_a(EnumParticleTypes.HEART,this.field_70165_t, this.field_70163_u + this.getOriginalHeight(), this.field_70161_v,
                         0, offsetX, 0D, offsetZ, 0D);
             }
-            if(buh == 4)
+            if(type == 4)
             {
 
                 for (int i = 0; i < 5; i++)
@@ -1410,8 +1411,8 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
           }
 
             BlockPos newpos = null;
-            double yoZ = 0;
-            double yoX = 0;
+            double offsetZ = 0;
+            double offsetX = 0;
 
 
             BlockPos check = new BlockPos(pos.func_177958_n() - 1, pos.func_177956_o() - 1, pos.func_177952_p());
@@ -1424,61 +1425,61 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
             IBlockState blockState3 = field_70170_p.func_180495_p(check3);
             IBlockState blockState4 = field_70170_p.func_180495_p(check4);
             IBlockState blockState5 = field_70170_p.func_180495_p(check);
-            if (field_70170_p.func_180495_p(check).func_177230_c().isBed(blockState1,field_70170_p,check,null) && occbed == null && !((Boolean)blockState5.func_177229_b(BlockBed.field_176471_b))) {
+            if (field_70170_p.func_180495_p(check).func_177230_c().isBed(blockState1,field_70170_p,check,null) && occbed == null && !blockState5.func_177229_b(BlockBed.field_176471_b)) {
                 if(!field_70170_p.func_180495_p(check).func_177230_c().isBedFoot(field_70170_p,check)) {
                     bedBlock = (BlockBed) field_70170_p.func_180495_p(check).func_177230_c();
 
                     newpos = check;
                     occbed = newpos;
-                    yoX = 0.5;
-                    yoZ = -1;
+                    offsetX = 0.5;
+                    offsetZ = -1;
                 }
 
 
             }
-            if (field_70170_p.func_180495_p(check2).func_177230_c().isBed(blockState1,field_70170_p,check2,null)  && occbed == null && !((Boolean)blockState2.func_177229_b(BlockBed.field_176471_b))) {
+            if (field_70170_p.func_180495_p(check2).func_177230_c().isBed(blockState1,field_70170_p,check2,null)  && occbed == null && !blockState2.func_177229_b(BlockBed.field_176471_b)) {
                 if(!field_70170_p.func_180495_p(check2).func_177230_c().isBedFoot(field_70170_p,check2)) {
                     bedBlock = (BlockBed) field_70170_p.func_180495_p(check2).func_177230_c();
 
                     occbed = check2;
                     newpos = check2;
-                    yoX = 0.5;
-                    yoZ = -1;
+                    offsetX = 0.5;
+                    offsetZ = -1;
                 }
 
 
             }
-            if (field_70170_p.func_180495_p(check3).func_177230_c().isBed(blockState1,field_70170_p,check3,null) && occbed == null && !((Boolean)blockState3.func_177229_b(BlockBed.field_176471_b))) {
+            if (field_70170_p.func_180495_p(check3).func_177230_c().isBed(blockState1,field_70170_p,check3,null) && occbed == null && !blockState3.func_177229_b(BlockBed.field_176471_b)) {
                 if(!field_70170_p.func_180495_p(check3).func_177230_c().isBedFoot(field_70170_p,check3)) {
                     bedBlock = (BlockBed) field_70170_p.func_180495_p(check3).func_177230_c();
 
                     newpos = check3;
                     occbed = check3;
-                    yoZ = 0.5;
-                    yoX = -1;
+                    offsetZ = 0.5;
+                    offsetX = -1;
                 }
 
 
             }
 
-            if (field_70170_p.func_180495_p(check4).func_177230_c().isBed(blockState1,field_70170_p,check4,null) && occbed == null &&!((Boolean)blockState4.func_177229_b(BlockBed.field_176471_b))) {
+            if (field_70170_p.func_180495_p(check4).func_177230_c().isBed(blockState1,field_70170_p,check4,null) && occbed == null &&!blockState4.func_177229_b(BlockBed.field_176471_b)) {
                 if(!field_70170_p.func_180495_p(check4).func_177230_c().isBedFoot(field_70170_p,check4)) {
                     bedBlock = (BlockBed) field_70170_p.func_180495_p(check4).func_177230_c();
 
                     newpos = check4;
                     occbed = check4;
-                    yoZ = 0.5;
-                    yoX = -1;
+                    offsetZ = 0.5;
+                    offsetX = -1;
 
                 }
             }
             if(direction!=null) {
-                if(direction == EnumFacing.NORTH){yoZ = 2;}
-                if(direction == EnumFacing.WEST){yoX = 2;yoZ = 0.5;}
+                if(direction == EnumFacing.NORTH){offsetZ = 2;}
+                if(direction == EnumFacing.WEST){offsetX = 2;offsetZ = 0.5;}
 
             }
             if(bedBlock != null) {
-                this.func_70107_b(newpos.func_177958_n() + yoX,newpos.func_177956_o() + 0.56000000000000000000000D,newpos.func_177952_p() + yoZ);
+                this.func_70107_b(newpos.func_177958_n() + offsetX,newpos.func_177956_o() + 0.56D,newpos.func_177952_p() + offsetZ);
 
                 bedBlock.setBedOccupied(field_70170_p, newpos,null,true);
                 lastBed = newpos;
@@ -1566,19 +1567,19 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
     }
     public boolean isAngry()
     {
-        return (((Byte)this.field_70180_af.func_187225_a(field_184755_bv)).byteValue() & 2) != 0;
+        return (this.field_70180_af.func_187225_a(field_184755_bv) & 2) != 0;
     }
     public void setAngry(boolean angry)
     {
-        byte b0 = ((Byte)this.field_70180_af.func_187225_a(field_184755_bv)).byteValue();
+        byte b0 = this.field_70180_af.func_187225_a(field_184755_bv);
 
         if (angry)
         {
-            this.field_70180_af.func_187227_b(field_184755_bv, Byte.valueOf((byte)(b0 | 2)));
+            this.field_70180_af.func_187227_b(field_184755_bv, (byte)(b0 | 2));
         }
         else
         {
-            this.field_70180_af.func_187227_b(field_184755_bv, Byte.valueOf((byte)(b0 & -3)));
+            this.field_70180_af.func_187227_b(field_184755_bv, (byte)(b0 & -3));
         }
     }
 
@@ -1613,14 +1614,14 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
         @Override
         public void func_75249_e()
         {
-            WaifuBase.this.func_70624_b((EntityLivingBase)null);
+            WaifuBase.this.func_70624_b(null);
             super.func_75249_e();
         }
 
         @Override
         public void func_75246_d()
         {
-            WaifuBase.this.func_70624_b((EntityLivingBase)null);
+            WaifuBase.this.func_70624_b(null);
             super.func_75246_d();
         }
     }
@@ -1832,7 +1833,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
                         if (!this.hasAttackTargetTask()) {
                             this.field_70715_bh.func_75776_a(1, new EntityAIOwnerHurtByTarget(this));
                             this.field_70715_bh.func_75776_a(2, new EntityAIOwnerHurtTarget(this));
-                            this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true, new Class[0]));
+                            this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true));
 
                         }
 
@@ -1846,7 +1847,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
                         if (!this.hasAttackTargetTask()) {
                             this.field_70715_bh.func_75776_a(1, new EntityAIOwnerHurtByTarget(this));
                             this.field_70715_bh.func_75776_a(2, new EntityAIOwnerHurtTarget(this));
-                            this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true, new Class[0]));
+                            this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true));
 
                         }
                     }
@@ -1884,7 +1885,7 @@ public class WaifuBase extends EntityTameable implements IRangedAttackMob{
             strafeTimer = 0;
 
         }
-        if(this != null && this.func_70909_n())
+        if(this.func_70909_n())
         {
             tameTimer++;
         }
