@@ -50,7 +50,7 @@ import yo.mod.util.MyPacket;
 import yo.mod.util.handler.MyPacketHandlerClient;
 import yo.mod.util.handler.PacketHandler;
 
-// Job 24 (client visuals): what the client draws from what it is sent: renderers, particles and the HUD's hearts and icons.
+// Client visuals: what the client draws from what it is sent: renderers, particles and the HUD's hearts and icons.
 public class ClientVisualsTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();

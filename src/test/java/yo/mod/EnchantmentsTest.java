@@ -34,7 +34,7 @@ import yo.mod.init.PotionInit;
 import yo.mod.util.handler.MyPacketHandler;
 import yo.mod.util.handler.MyPacketHandlerClient;
 
-// Jobs 21-23: the player's enchantments Lifesteal, Dual Wield and Dodging.
+// The player's enchantments Lifesteal, Dual Wield and Dodging.
 public class EnchantmentsTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();

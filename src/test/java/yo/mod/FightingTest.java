@@ -37,7 +37,7 @@ import yo.mod.init.Iteminit;
 import yo.mod.init.PotionInit;
 import yo.mod.util.handler.MyPacketHandlerClient;
 
-// Jobs 4, 5, 6, 14, 15, 16: Waifuium tools, effects, Waifuium armour, her eating, her combat and her defence.
+// Waifuium tools, effects, Waifuium armour, her eating, her combat and her defence.
 public class FightingTest {
     private static final float E = 1e-4F;
     @Rule
@@ -101,7 +101,7 @@ public class FightingTest {
     }
 
     @Test
-    public void job4WaifuiumToolsGiveTheEffectAndWear() {
+    public void waifuiumToolsGiveTheEffectAndWear() {
         for (Item tool : new Item[] {Iteminit.SWORD_WAIFUIUM, Iteminit.AXE_WAIFUIUM, Iteminit.PICKAXE_WAIFUIUM, Iteminit.SHOVEL_WAIFUIUM, Iteminit.HOE_WAIFUIUM}) {
             EntityRem mob = rem(2, 0.5, null);
             ItemStack stack = new ItemStack(tool);
@@ -114,7 +114,7 @@ public class FightingTest {
     }
 
     @Test
-    public void job5WaifuiumHurtsAndHealingHeals() {
+    public void waifuiumHurtsAndHealingHeals() {
         // a second dimension ticks too
         game.server.worlds.add(new WorldServer(game.server, -1, 1));
         EntityRem mob = rem(8, 0.5, null);
@@ -134,7 +134,7 @@ public class FightingTest {
     }
 
     @Test
-    public void job6WaifuiumArmour() {
+    public void waifuiumArmour() {
         assertEquals(TextFormatting.GRAY + "Poisons Mobs when you are attacked.",
                 new ItemStack(Iteminit.HELMET_WAIFUIUM).getTooltip(game.world, ITooltipFlag.TooltipFlags.NORMAL).get(3));
         for (Item piece : set()) {
@@ -159,7 +159,7 @@ public class FightingTest {
     }
 
     @Test
-    public void job14AHurtWaifuEatsFromHerInventory() {
+    public void aHurtWaifuEatsFromHerInventory() {
         EntityRem rem = rem(3, 0.5, owner);
         ItemStack beef = new ItemStack(Items.field_151083_be, 2);
         rem.getEntityInventory().func_70299_a(0, beef);
@@ -196,7 +196,7 @@ public class FightingTest {
     }
 
     @Test
-    public void job15SheFightsWithHerWeapons() {
+    public void sheFightsWithHerWeapons() {
         EntityPlayerMP stranger = player(10.5, 0.5), bystander = player(10.5, 1.5);
         EntityRem pet = rem(5, 0.5, owner);
         ItemStack sword = new ItemStack(Iteminit.SWORD_WAIFUIUM);
@@ -287,7 +287,7 @@ public class FightingTest {
     }
 
     @Test
-    public void job16HerDefence() {
+    public void herDefence() {
         // a friend (they sat together a while): her sword's sweep passes her by
         EntityPlayerMP other = player(12, 0.5), target = player(8.5, 0.5);
         EntityRem her = rem(8.5, 1.5, owner), friend = rem(10.5, 1.5, other);

@@ -38,7 +38,7 @@ import yo.mod.util.handler.ConfigHandler;
 import yo.mod.util.handler.MyPacketHandlerClient;
 import yo.mod.util.handler.PacketHandler;
 
-// Job 1 (the mod loads on either side) and job 2 (its config file is read back).
+// The mod loads on either side and its config file is read back.
 public class ModLoadTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();

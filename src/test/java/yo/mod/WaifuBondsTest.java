@@ -42,7 +42,7 @@ import yo.mod.entity.entities.*;
 import yo.mod.init.EnchantmentInit;
 import yo.mod.init.PotionInit;
 
-// Jobs 17-20: love and gifts, friends, sleeping beside the owner, each waifu's traits.
+// Love and gifts, friends, sleeping beside the owner, each waifu's traits.
 public class WaifuBondsTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();

@@ -27,7 +27,7 @@ import yo.mod.entity.entities.EntityRem;
 import yo.mod.entity.entities.WaifuBase;
 import yo.mod.util.handler.MyPacketHandlerClient;
 
-// Jobs 9 (taming), 10 (stay / follow), 13 (chat) and 25 (save and load).
+// Taming, stay / follow, chat, and save and load.
 public class WaifuLifeTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();

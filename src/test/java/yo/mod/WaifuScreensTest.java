@@ -36,7 +36,7 @@ import yo.mod.gui.GuiBehaviour;
 import yo.mod.gui.GuiWaifuInventory;
 import yo.mod.init.Iteminit;
 
-// Job 11 (Behaviour Settings on V) and job 12 (her inventory screen), and the dodge key's packet.
+// Behaviour Settings on V, her inventory screen and the dodge key's packet.
 public class WaifuScreensTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();

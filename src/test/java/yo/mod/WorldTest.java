@@ -29,8 +29,8 @@ import yo.mod.entity.entities.WaifuBase;
 import yo.mod.init.BlockInit;
 import yo.mod.init.Iteminit;
 
-// Jobs 3 (Waifuium ore), 7 (summoning with Waifuium blocks) and 8 (natural spawning).
-public class WorldJobsTest {
+// Waifuium ore, summoning with Waifuium blocks and natural spawning.
+public class WorldTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
 
