@@ -2,7 +2,6 @@ package yo.mod.init;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -49,7 +48,7 @@ public class BlockOres extends Block implements IHasModel, IMetaname {
 
 	    public int func_180651_a(IBlockState state)
 	    {
-	        return ((EnumHandler.EnumType)state.func_177229_b(VARIANT)).getMeta();
+	        return state.func_177229_b(VARIANT).getMeta();
 	    }
 
 	    /**
@@ -65,7 +64,7 @@ public class BlockOres extends Block implements IHasModel, IMetaname {
 	     */
 	    public int func_176201_c(IBlockState state)
 	    {
-	        return ((EnumHandler.EnumType)state.func_177229_b(VARIANT)).getMeta();
+	        return state.func_177229_b(VARIANT).getMeta();
 	    }
 	    
 	    public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world, BlockPos pos, EntityPlayer player)
@@ -83,7 +82,7 @@ public class BlockOres extends Block implements IHasModel, IMetaname {
 
 	    protected BlockStateContainer func_180661_e()
 	    {
-	        return new BlockStateContainer(this, new IProperty[] {VARIANT});
+	        return new BlockStateContainer(this, VARIANT);
 	    }
 	    
 		@Override

@@ -52,7 +52,6 @@ public class RenderForger extends RenderBiped<EntityForger>
         return (ModelVarelt1)super.func_177087_b();
     }
 
-    private boolean buh = false;
 
     @Override
     protected void func_77043_a(EntityForger entityLiving, float ageInTicks, float rotationYaw, float partialTicks)

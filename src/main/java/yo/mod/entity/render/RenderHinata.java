@@ -51,7 +51,6 @@ public class RenderHinata extends RenderBiped<EntityHinata>
         return (ModelVarelt1)super.func_177087_b();
     }
 
-    private boolean buh = false;
 
     @Override
     protected void func_77043_a(EntityHinata entityLiving, float ageInTicks, float rotationYaw, float partialTicks)

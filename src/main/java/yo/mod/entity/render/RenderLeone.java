@@ -51,7 +51,6 @@ public class RenderLeone extends RenderBiped<EntityLeone>
         return (ModelVarelt1)super.func_177087_b();
     }
 
-    private boolean buh = false;
 
     @Override
     protected void func_77043_a(EntityLeone entityLiving, float ageInTicks, float rotationYaw, float partialTicks)

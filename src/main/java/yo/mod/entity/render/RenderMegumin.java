@@ -51,7 +51,6 @@ public class RenderMegumin extends RenderBiped<EntityMegumin>
         return (ModelVarelt1)super.func_177087_b();
     }
 
-    private boolean buh = false;
 
     @Override
     protected void func_77043_a(EntityMegumin entityLiving, float ageInTicks, float rotationYaw, float partialTicks)
