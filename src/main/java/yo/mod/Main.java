@@ -169,7 +169,7 @@ public class Main {
 
     // Reset the swing timer when the player swings at nothing
     @SubscribeEvent
-    public void playerempty(PlayerInteractEvent.LeftClickEmpty event) {
+    public void onLeftClickEmpty(PlayerInteractEvent.LeftClickEmpty event) {
         EntityPlayer entityPlayer = event.getEntityPlayer();
         if (!entityPlayer.field_70170_p.field_72995_K) {
             playerSwingMap.putIfAbsent(entityPlayer.func_110124_au(), 0f);
@@ -179,7 +179,7 @@ public class Main {
 
 
     @SubscribeEvent
-    public void playerblock(PlayerInteractEvent.LeftClickBlock event) {
+    public void onLeftClickBlock(PlayerInteractEvent.LeftClickBlock event) {
         EntityPlayer entityPlayer = event.getEntityPlayer();
         if (!entityPlayer.field_70170_p.field_72995_K) {
             playerSwingMap.putIfAbsent(entityPlayer.func_110124_au(), 0f);
@@ -188,7 +188,7 @@ public class Main {
     }
 
     @SubscribeEvent
-    public void playerentity(AttackEntityEvent event) {
+    public void onAttackEntity(AttackEntityEvent event) {
         EntityPlayer entityPlayer = event.getEntityPlayer();
         if (event.getTarget() != null && !entityPlayer.field_70170_p.field_72995_K && !offHandattack) {
             playerSwingMap.putIfAbsent(entityPlayer.func_110124_au(), 99999f);

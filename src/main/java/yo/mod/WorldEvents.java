@@ -145,14 +145,14 @@ public class WorldEvents
               // Spawn near the first player found in the world
               for (Entity entity1 : world1.field_72996_f) {
                 if ((entity1 instanceof EntityPlayer)) { EntityPlayer player = (EntityPlayer)entity1;
-                  int Offset = random.nextInt(ConfigHandler.MinSpawnDistance + 1);
-                  int Offset1 = ConfigHandler.MinSpawnDistance - Offset;
+                  int offsetX = random.nextInt(ConfigHandler.MinSpawnDistance + 1);
+                  int offsetZ = ConfigHandler.MinSpawnDistance - offsetX;
                   double x = random.nextInt(
                           Math.max(0, ConfigHandler.MaxSpawnDistance - Math.max(0, data.getChance() - 3) * ((ConfigHandler.MaxSpawnDistance - ConfigHandler.MinSpawnDistance) / 10)) + 1 - 
-                          ConfigHandler.MinSpawnDistance) / 2 + Offset;
+                          ConfigHandler.MinSpawnDistance) / 2 + offsetX;
                   double z = random.nextInt(
                           Math.max(0, ConfigHandler.MaxSpawnDistance - Math.max(0, data.getChance() - 3) * ((ConfigHandler.MaxSpawnDistance - ConfigHandler.MinSpawnDistance) / 10)) + 1 - 
-                          ConfigHandler.MinSpawnDistance) / 2 + Offset1;
+                          ConfigHandler.MinSpawnDistance) / 2 + offsetZ;
                   if (random.nextInt(2) == 1) {
                     x *= (-1.0D);
                   }
